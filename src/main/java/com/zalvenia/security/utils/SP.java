@@ -207,7 +207,7 @@ public class SP {
     }
 
     public static SharedPreferences getPrefs() {
-        return sp;
+        return defPrefs;
     }
 
     public static boolean getATCategory(String key) {

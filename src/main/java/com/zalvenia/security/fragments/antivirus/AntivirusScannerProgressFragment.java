@@ -81,7 +81,7 @@ public class AntivirusScannerProgressFragment extends BaseFragment<FragmentAntiv
     public void onResume() {
         // Registered in onResume and unregistered in onPause, so the two always pair up. Updates
         // sent while the page is paused are not shown.
-        ContextCompat.registerReceiver(getContext(), antivirusScannerReceiver, AntivirusScannerReceiver.getIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
+        getContext().registerReceiver(antivirusScannerReceiver, AntivirusScannerReceiver.getIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
 
         super.onResume();
     }

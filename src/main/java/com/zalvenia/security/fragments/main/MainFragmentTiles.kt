@@ -39,7 +39,7 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layout = DataBindingUtil.inflate(inflater, R.layout.fragment_main_tiles, container, false)
 
-        return layout.root
+        return layout.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,23 +67,23 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
         layout.mainAntitheft.root.setOnClickListener {
             // Without an active licence antitheft is still reachable: the start page when there is
             // no auth token, the profile page otherwise.
-            if (!ZApplication.license.isActive) {
-                if (SP.authKeyToken == null) {
+            if (!ZApplication.getLicense().isActive()) {
+                if (SP.getAuthKeyToken() == null) {
                     mainActivity?.navigateTo(Pages.ANTITHEFT_START)
                 } else {
                     mainActivity?.navigateTo(Pages.ANTITHEFT_PROFILE)
                 }
             } else {
-                if (SP.authKeyToken == null) {
+                if (SP.getAuthKeyToken() == null) {
                     mainActivity?.navigateTo(Pages.ANTITHEFT_START)
                 } else {
                     // only taken when the stored last login time lies in the future
-                    if (System.currentTimeMillis() - SP.antitheftLastLoginTime < 0L) {
+                    if (System.currentTimeMillis() - SP.getAntitheftLastLoginTime() < 0L) {
                         // Resetting the time to now means the next click fails the future-time
                         // check and falls through to the password checks.
-                        SP.antitheftLastLoginTime = System.currentTimeMillis()
+                        SP.setAntitheftLastLoginTime(System.currentTimeMillis())
                         mainActivity?.navigateTo(Pages.ANTITHEFT_MAIN)
-                    } else if (SP.antitheftPassword == null) {
+                    } else if (SP.getAntitheftPassword() == null) {
                         mainActivity?.navigateTo(Pages.ANTITHEFT_CHANGE_PASSWORD)
                     } else {
                         Timber.d("onViewCreated: ------------")
@@ -105,17 +105,17 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
      * before the token and password checks, so it skips them both.
      */
     private fun gotoParentalLock() {
-        if (!ZApplication.license.isActive) {
+        if (!ZApplication.getLicense().isActive()) {
             mainActivity?.navigateTo(Pages.LICENCE)
         } else {
             // only taken when the stored last login time lies in the future
-            if (System.currentTimeMillis() - SP.antitheftLastLoginTime < 0L) {
-                SP.antitheftLastLoginTime = System.currentTimeMillis()
+            if (System.currentTimeMillis() - SP.getAntitheftLastLoginTime() < 0L) {
+                SP.setAntitheftLastLoginTime(System.currentTimeMillis())
                 mainActivity?.navigateTo(Pages.PL_MAIN)
             } else {
-                if (SP.authKeyToken == null) {
+                if (SP.getAuthKeyToken() == null) {
                     mainActivity?.navigateTo(Pages.ANTITHEFT_START)
-                } else if (SP.antitheftPassword == null) {
+                } else if (SP.getAntitheftPassword() == null) {
                     mainActivity?.navigateTo(Pages.ANTITHEFT_CHANGE_PASSWORD)
                 } else {
                     mainActivity?.navigateTo(Pages.PL_PASSWORD)
@@ -127,7 +127,7 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
     private fun navigateWithLicenceCheck(page: Pages) {
         var pageToGo = page
 
-        if (!ZApplication.license.isActive) {
+        if (!ZApplication.getLicense().isActive()) {
             pageToGo = Pages.LICENCE
         }
 
@@ -148,9 +148,9 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
         // The flag argument to registerReceiver exists only from API 33, so older versions use the
         // two-argument overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireContext().registerReceiver(packageUninstallerReceiver, PackageInstalledReceiver.intentFilter, Context.RECEIVER_EXPORTED)
+            requireContext().registerReceiver(packageUninstallerReceiver, PackageUninstallerReceiver.getIntentFilter(), Context.RECEIVER_EXPORTED)
         } else {
-            requireContext().registerReceiver(packageUninstallerReceiver, PackageInstalledReceiver.intentFilter)
+            requireContext().registerReceiver(packageUninstallerReceiver, PackageUninstallerReceiver.getIntentFilter())
         }
     }
 
@@ -166,12 +166,12 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
      * one they use the primary dark colour and show the toggles.
      */
     fun updateLicenseView() {
-        layout.mainWebfilter.toggle.isChecked = SP.webFilterEnabled
+        layout.mainWebfilter.toggle.isChecked = SP.getWebFilterEnabled()
 
         var iconColor = ContextCompat.getColor(requireContext(), R.color.newYellow)
         var togglerVisibility = View.GONE
 
-        if (ZApplication.license.isActive) {
+        if (ZApplication.getLicense().isActive()) {
             iconColor = ContextCompat.getColor(requireContext(), R.color.newPrimaryDark)
             togglerVisibility = View.VISIBLE
 
@@ -190,13 +190,13 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
 
     private fun checkAntivirusState() {
         // A non-empty virus report tints the icon green; a null filter clears any tint.
-        if (SP.virusReport.size > 0) {
+        if (SP.getVirusReport().size > 0) {
             layout.mainAntivirus.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.green))
         } else {
             layout.mainAntivirus.icon.setColorFilter(null)
         }
 
-        val date = SP.lastAVScanDate
+        val date = SP.getLastAVScanDate()
         // 0 means no scan has been recorded. The pattern gives a zero-padded day and month and an
         // unpadded hour, in the default time zone.
         if (date == 0L) {
@@ -212,16 +212,16 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
         // the new value here.
         layout.mainWebfilter.toggle.setOnClickListener {
             if (ZasNewWebFilter.isAccessibilityEnabled(context)) {
-                SP.webfilterEnabled = layout.mainWebfilter.toggle.isChecked
+                SP.setWebfilterEnabled(layout.mainWebfilter.toggle.isChecked)
             } else {
                 // Without the accessibility service the preference is forced off and the notice is
                 // shown instead.
-                SP.webfilterEnabled = false
+                SP.setWebfilterEnabled(false)
                 showWebfilterAccessibilityNoticeDialog()
             }
         }
 
-        if (ZApplication.license.isActive) {
+        if (ZApplication.getLicense().isActive()) {
             layout.mainWebfilter.toggle.visibility = View.VISIBLE
         } else {
             layout.mainWebfilter.toggle.visibility = View.GONE
@@ -229,7 +229,7 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
     }
 
     private fun showWebfilterAccessibilityNoticeDialog() {
-        ServiceInfoDialog(context,
+        ServiceInfoDialog(requireContext(),
             getString(R.string.mn_webfilter),
             R.drawable.mn_webfilter, {
                 // The result returns to onActivityResult with request code 158.
@@ -238,19 +238,19 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
                         "ACCESSIBILITY_SETTINGS"), 158)
             }) {
             layout.mainWebfilter.toggle.isChecked = false
-            SP.webfilterEnabled = false
+            SP.setWebfilterEnabled(false)
         }.show()
     }
 
     private fun showParentalLockAccessibilityNoticeDialog() {
-        ServiceInfoDialog(context,
+        ServiceInfoDialog(requireContext(),
             getString(R.string.mn_parental_control2),
             R.drawable.mn_parental_control, {
                 startActivityForResult(
                     Intent("android.settings." +
                         "ACCESSIBILITY_SETTINGS"), 157)
             }) {
-            SP.parentalLockEnabled = false
+            SP.setParentalLockEnabled(false)
         }.show()
     }
 
@@ -261,7 +261,7 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
             // still off, the notice is shown again.
             158 -> {
                 if (ZasNewWebFilter.isAccessibilityEnabled(context)) {
-                    SP.webfilterEnabled = true
+                    SP.setWebfilterEnabled(true)
                     layout.mainWebfilter.toggle.isChecked = true
                 } else {
                     showWebfilterAccessibilityNoticeDialog()
@@ -270,7 +270,7 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
 
             157 -> {
                 if (ZasNewWebFilter.isAccessibilityEnabled(context)) {
-                    SP.parentalLockEnabled = true
+                    SP.setParentalLockEnabled(true)
                 } else {
                     showParentalLockAccessibilityNoticeDialog()
                 }

@@ -160,7 +160,7 @@ public class AntivirusScannerService extends Service {
 		}
 
 		// The reader only moves forward, so possibleThreats must come in ascending localPos order.
-		// A position at or below the current one reuses the last line read.
+		// A position below the current one reuses the last line read.
 		InputStream inputStream = new FileInputStream(new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.name"));
 		InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 		BufferedReader reader = new BufferedReader(inputStreamReader);
@@ -182,7 +182,7 @@ public class AntivirusScannerService extends Service {
 				scanResults.add(new VirusResult(errorFile.file, signature));
 				continue;
 			}
-			while (current < position) {
+			while (current <= position) {
 				currentSignature = reader.readLine();
 				current++;
 			}

@@ -190,9 +190,9 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
                 continue;
             }
 
-            // Reads forward to 1-based line localPos. Matches must come in ascending localPos
+            // Reads forward to 0-based line localPos. Matches must come in ascending localPos
             // order.
-            while (current < position) {
+            while (current <= position) {
                 currentSignature = reader.readLine();
                 current++;
             }

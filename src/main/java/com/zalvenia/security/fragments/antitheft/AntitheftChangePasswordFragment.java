@@ -1,0 +1,56 @@
+package com.zalvenia.security.fragments.antitheft;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.zalvenia.security.R;
+import com.zalvenia.security.ZApplication;
+import com.zalvenia.security.databinding.FragmentAntitheftChangePasswordBinding;
+import com.zalvenia.security.fragments.base.BaseFragment;
+import com.zalvenia.security.fragments.base.Pages;
+import com.zalvenia.security.utils.SP;
+
+/**
+ * Sets the local antitheft password, entered twice, then opens the module page (the licence page
+ * without an active licence).
+ */
+public class AntitheftChangePasswordFragment extends BaseFragment<FragmentAntitheftChangePasswordBinding> {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        layout = DataBindingUtil.inflate(inflater, R.layout.fragment_antitheft_change_password, container, false);
+        return layout.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        layout.login.setOnClickListener(v -> {
+            String password1 = layout.password1.getText().toString();
+            String password2 = layout.password2.getText().toString();
+            if (password1.isEmpty()) {
+                layout.password1.setError(getString(R.string.empty_password));
+            } else if (!password1.equals(password2)) {
+                layout.password2.setError(getString(R.string.passwords_not_match));
+            } else {
+                SP.setAntitheftPassword(password1);
+                SP.setAntitheftLastLoginTime(System.currentTimeMillis());
+                hideKeyboard();
+                getMainActivity().navigateTo(ZApplication.getLicense().isActive() ? Pages.ANTITHEFT_MAIN : Pages.LICENCE);
+            }
+        });
+
+        layout.restorePassword.setOnClickListener(v ->
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://vendor.example"))));
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalvenia.security.fragments.main
+
+enum class LicenseType {
+    ACTIVE, TEST, EXPIRED
+}

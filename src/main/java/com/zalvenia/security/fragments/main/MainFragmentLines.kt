@@ -1,0 +1,78 @@
+package com.zalvenia.security.fragments.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+
+import com.zalvenia.security.R
+import com.zalvenia.security.ZApplication
+import com.zalvenia.security.databinding.FragmentMainLinesBinding
+import com.zalvenia.security.fragments.base.BaseFragment
+import com.zalvenia.security.fragments.base.Pages
+import com.zalvenia.security.utils.SP
+
+/**
+ * Home screen as lines (Settings: tiles off). Each row opens the page its tile opens in
+ * MainFragmentTiles.
+ */
+class MainFragmentLines : BaseFragment<FragmentMainLinesBinding>() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        layout = DataBindingUtil.inflate(inflater, R.layout.fragment_main_lines, container, false)
+
+        return layout.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        layout.mainBattery.root.setOnClickListener {
+            mainActivity?.navigateTo(Pages.BATTERY_START)
+        }
+
+        layout.mainAntivirus.root.setOnClickListener {
+            mainActivity?.navigateTo(Pages.ANTIVIRUS_START)
+        }
+
+        layout.mainMemCleaner.root.setOnClickListener {
+            mainActivity?.navigateTo(Pages.MEM_START)
+        }
+
+        layout.mainWebfilter.root.setOnClickListener {
+            mainActivity?.navigateTo(if (ZApplication.getLicense().isActive()) Pages.WEBFILTER else Pages.LICENCE)
+        }
+
+        layout.mainAntitheft.root.setOnClickListener {
+            if (SP.getAuthKeyToken() == null) {
+                mainActivity?.navigateTo(Pages.ANTITHEFT_START)
+            } else if (!ZApplication.getLicense().isActive()) {
+                mainActivity?.navigateTo(Pages.ANTITHEFT_PROFILE)
+            } else if (System.currentTimeMillis() - SP.getAntitheftLastLoginTime() < 0L) {
+                SP.setAntitheftLastLoginTime(System.currentTimeMillis())
+                mainActivity?.navigateTo(Pages.ANTITHEFT_MAIN)
+            } else if (SP.getAntitheftPassword() == null) {
+                mainActivity?.navigateTo(Pages.ANTITHEFT_CHANGE_PASSWORD)
+            } else {
+                mainActivity?.navigateTo(Pages.ANTITHEFT_PASSWORD)
+            }
+        }
+
+        layout.mainParentalControl.root.setOnClickListener {
+            if (!ZApplication.getLicense().isActive()) {
+                mainActivity?.navigateTo(Pages.LICENCE)
+            } else if (System.currentTimeMillis() - SP.getAntitheftLastLoginTime() < 0L) {
+                SP.setAntitheftLastLoginTime(System.currentTimeMillis())
+                mainActivity?.navigateTo(Pages.PL_MAIN)
+            } else if (SP.getAuthKeyToken() == null) {
+                mainActivity?.navigateTo(Pages.ANTITHEFT_START)
+            } else if (SP.getAntitheftPassword() == null) {
+                mainActivity?.navigateTo(Pages.ANTITHEFT_CHANGE_PASSWORD)
+            } else {
+                mainActivity?.navigateTo(Pages.PL_PASSWORD)
+            }
+        }
+    }
+}
