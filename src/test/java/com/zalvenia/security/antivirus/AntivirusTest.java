@@ -2,6 +2,7 @@ package com.zalvenia.security.antivirus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,7 +153,8 @@ public class AntivirusTest {
 
         RealtimeProtectionScanActivity screen = Robolectric.buildActivity(RealtimeProtectionScanActivity.class, warning).setup().get();
         screen.layout.delete.performClick();
-        Intent uninstall = shadowOf(screen).getNextStartedActivity();
+        idle();
+        Intent uninstall = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
         assertEquals("package:com.example.bad", uninstall.getDataString());
 
@@ -183,7 +185,9 @@ public class AntivirusTest {
         RealtimeProtectionScanActivity screen = Robolectric.buildActivity(RealtimeProtectionScanActivity.class, open).setup().get();
         assertTrue(screen.layout.filename.getText().toString().contains("eicar.com"));
         screen.layout.delete.performClick();
+        idle();
         assertFalse(eicar.exists());
+        assertNull(shadowOf(nm).getNotification(6845));
         assertTrue(screen.isFinishing());
     }
 
