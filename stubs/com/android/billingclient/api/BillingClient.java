@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,17 +24,10 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    private static String paidProductId;
+    final PurchasesUpdatedListener listener;
+    final Handler main = new Handler(Looper.getMainLooper());
 
-    /** Test hook, called by test code only: answer paid for this product (null: unpaid again). */
-    public static void setPaidForTests(String productId) {
-        paidProductId = productId;
-    }
-
-    private final PurchasesUpdatedListener listener;
-    private final Handler main = new Handler(Looper.getMainLooper());
-
-    private BillingClient(PurchasesUpdatedListener listener) {
+    BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
@@ -48,8 +40,7 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        List<Purchase> purchases = paidProductId == null ? new ArrayList<>() : purchases(paidProductId);
-        main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), purchases));
+        main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>()));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
@@ -61,20 +52,8 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        String productId = params.productDetailsParamsList.get(0).productDetails.productId;
-        if (productId.equals(paidProductId)) {
-            main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), purchases(productId)));
-        } else {
-            main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
-        }
+        main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return new BillingResult(BillingResponseCode.OK);
-    }
-
-    private static List<Purchase> purchases(String productId) {
-        List<Purchase> list = new ArrayList<>();
-        list.add(new Purchase(Collections.singletonList(productId), "test-purchase-token", "GPA.TEST-0000",
-                System.currentTimeMillis()));
-        return list;
     }
 
     public static class Builder {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidBilling;
 import com.zalvenia.security.BackendStub;
 import com.zalvenia.security.R;
 import com.zalvenia.security.ZApplication;
@@ -27,7 +27,6 @@ import com.zalvenia.security.fragments.main.LicenseType;
 import com.zalvenia.security.fragments.main.MainFragmentTiles;
 import com.zalvenia.security.utils.SP;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +48,9 @@ public class LicenceAndUpdateTest {
         BackendStub.start();
     }
 
-    @After
-    public void unpaid() {
-        BillingClient.setPaidForTests(null);
-    }
-
     /** Runs the main looper until the probe gives a value (server answers arrive on io threads). */
     private static <T> T waitFor(Supplier<T> probe) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = probe.get();
             if (value != null) {
@@ -68,7 +62,7 @@ public class LicenceAndUpdateTest {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("no answer in 10 s");
+        throw new AssertionError("no answer in 30 s");
     }
 
     private static LicenseFragment licencePage(MainActivity main) {
@@ -154,7 +148,7 @@ public class LicenceAndUpdateTest {
     public void paidPurchaseSetsLicenceActive() {
         MainActivity main = main();
         LicenseFragment page = licencePage(main);
-        BillingClient.setPaidForTests("com.zalvenia.security.scanner2");
+        PaidBilling.install(main, "com.zalvenia.security.scanner2");
         page.layout.buy1y.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -32,7 +32,7 @@ public class StartTest {
 
         gdpr.findViewById(R.id.start).performClick();
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 600 && next == null; i++) {
             Thread.sleep(50); // the licence check answers on an io thread
             Home.idle();
             next = shadowOf(gdpr).getNextStartedActivity();

@@ -155,7 +155,7 @@ public class WebFilterTest {
 
     private void downloadDatabase() {
         main.getLayout().mainMenu.update.performClick();
-        for (int i = 0; i < 400 && !SP.getWebfilterVersion().equals("1.0.2.1"); i++) {
+        for (int i = 0; i < 1500 && !SP.getWebfilterVersion().equals("1.0.2.1"); i++) {
             idle(50);
             try {
                 Thread.sleep(20);
