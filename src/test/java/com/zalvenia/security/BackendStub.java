@@ -47,13 +47,6 @@ public final class BackendStub {
         }
     }
 
-    public static synchronized void stop() {
-        if (process != null) {
-            process.destroy();
-            process = null;
-        }
-    }
-
     private static boolean answers() {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + "app/version").openConnection();

@@ -244,6 +244,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 NotificationActions.BATTERY -> navigateTo(Pages.BATTERY_START)
                 NotificationActions.MAIN -> {}
             }
+        } else {
+            // the start screen chosen in Settings, in the order of R.array.screens
+            when (SP.getInitialScreen()) {
+                1 -> navigateTo(Pages.ANTIVIRUS_START)
+                2 -> navigateTo(Pages.MEM_START)
+                3 -> navigateTo(Pages.BATTERY_START)
+                4 -> navigateWithLicenceCheck(Pages.WEBFILTER)
+                5 -> if (SP.getAntitheftPassword() == null) navigateToAntitheft() else navigateWithLicenceCheck(Pages.PL_PASSWORD)
+                6 -> navigateToAntitheft()
+            }
         }
 
         layout.mainMenu.specialPermissions.setOnClickListener {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -30,13 +31,16 @@ import com.zalvenia.security.activity.RealtimeProtectionScanActivity;
 import com.zalvenia.security.fragments.antivirus.AntivirusSettingsFragment;
 import com.zalvenia.security.fragments.antivirus.AntivirusStartFragment;
 import com.zalvenia.security.fragments.antivirus.core.AntivirusCore;
+import com.zalvenia.security.fragments.antivirus.core.FileToScan;
 import com.zalvenia.security.fragments.antivirus.core.VirusResult;
+import com.zalvenia.security.fragments.antivirus.core.VirusSignature;
 import com.zalvenia.security.fragments.antivirus.result.AntivirusRemovalFragment;
 import com.zalvenia.security.fragments.antivirus.result.AntivirusResultFragment;
 import com.zalvenia.security.fragments.antivirus.service.database.AntivirusDatabaseUpdaterService;
 import com.zalvenia.security.fragments.antivirus.service.scanner.AntivirusScannerService;
 import com.zalvenia.security.fragments.antivirus.service.scanner.realtime.RealtimeProtectionService;
 import com.zalvenia.security.fragments.base.BaseFragment;
+import com.zalvenia.security.ui.dialogs.DBUpdateProgressDialog;
 import com.zalvenia.security.utils.SP;
 
 import java.io.File;
@@ -44,6 +48,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -77,9 +82,13 @@ public class AntivirusTest {
         startApp();
         shadowOf(app).clearStartedServices();
         main.layout.toolbar.burger.performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // as below Android 13
         main.layout.mainMenu.update.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof DBUpdateProgressDialog);
         updateDatabase();
 
+        assertFalse(progress.isShowing());
         assertTrue(new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.sign").isFile());
         main.layout.toolbar.burger.performClick();
         assertTrue(main.layout.mainMenu.ddProgramVersion.getText().toString().contains("1.0.0.1"));
@@ -141,10 +150,15 @@ public class AntivirusTest {
         info.applicationInfo.sourceDir = apk.toString();
         shadowOf(app.getPackageManager()).installPackage(info);
 
+        List<VirusResult> earlier = new ArrayList<>();
+        earlier.add(new VirusResult(new FileToScan("/storage/emulated/0/old.bin"), new VirusSignature(0, 0, "", "Old.Threat", 1)));
+        SP.setVirusReport(earlier);
+
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.bad")));
         idle();
 
-        VirusResult result = SP.getVirusReport().get(0);
+        assertEquals(2, SP.getVirusReport().size()); // the earlier scan's threat stays
+        VirusResult result = SP.getVirusReport().get(1);
         assertTrue(result.isAPK && result.packageName.equals("com.example.bad"));
         assertEquals("Test.StandIn.Signature", result.getVirusSignature().virusName);
         Intent warning = shadowOf(app).getNextStartedActivity();
@@ -164,7 +178,8 @@ public class AntivirusTest {
         idle();
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.bad")));
         idle();
-        assertTrue(SP.getVirusReport().isEmpty());
+        assertEquals("Old.Threat", SP.getVirusReport().get(0).getVirusSignature().virusName);
+        assertEquals(1, SP.getVirusReport().size());
     }
 
     @Test

@@ -1,14 +1,11 @@
 package com.zalvenia.security.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.text.format.DateUtils;
-
-import androidx.fragment.app.Fragment;
 
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.GDPRActivity;
@@ -58,13 +55,8 @@ final class Home {
         return (BaseFragment<?>) main.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    /** The page's screen shows; a page whose screen has not landed yet leaves the one before. */
-    static void assertPage(MainActivity main, Pages expected, Fragment before) {
-        BaseFragment<?> screen = AppNavigator.INSTANCE.navigateTo(expected, null);
-        if (screen == null) {
-            assertSame(expected.name(), before, page(main));
-        } else {
-            assertEquals(expected.name(), screen.getClass(), page(main).getClass());
-        }
+    /** The page's screen shows. */
+    static void assertPage(MainActivity main, Pages expected) {
+        assertEquals(expected.name(), AppNavigator.INSTANCE.navigateTo(expected, null).getClass(), page(main).getClass());
     }
 }

@@ -60,7 +60,7 @@ public class HomeTest {
             BaseFragment<?> home = page(main);
             rows(home)[i].performClick();
             idle();
-            assertPage(main, pages[i], home);
+            assertPage(main, pages[i]);
             if (page(main) != home) {
                 main.onBackPressed();
                 idle();
@@ -121,10 +121,10 @@ public class HomeTest {
 
         menu.license.performClick();
         idle();
-        assertPage(main, Pages.LICENCE, null);
+        assertPage(main, Pages.LICENCE);
         menu.settings.performClick();
         idle();
-        assertPage(main, Pages.SETTINGS, null);
+        assertPage(main, Pages.SETTINGS);
 
         menu.about.performClick();
         assertEquals(View.VISIBLE, menu.aboutPanel.getVisibility());
@@ -163,7 +163,7 @@ public class HomeTest {
         for (int i = 0; i < ids.length; i++) {
             buttons.findViewById(ids[i]).performClick();
             MainActivity opened = Home.open(shadowOf((Application) app).getNextStartedActivity());
-            assertPage(opened, pages[i], null);
+            assertPage(opened, pages[i]);
         }
     }
 
@@ -173,7 +173,7 @@ public class HomeTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
                 .setAction(MainActivity.NotificationActions.WEBFILTER);
         MainActivity main = Home.open(intent);
-        assertPage(main, Pages.LICENCE, null);
+        assertPage(main, Pages.LICENCE);
         main.onBackPressed();
         idle();
         assertTrue(page(main) instanceof MainFragmentTiles);

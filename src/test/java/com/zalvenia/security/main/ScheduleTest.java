@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
-import android.widget.ToggleButton;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class ScheduleTest {
 
     @Test
-    public void chosenDayArmsTheAlarmWhoseReceiverStartsTheScanAndRearms() {
+    public void turningScheduleOnArmsTheAlarmWhoseReceiverStartsTheScanAndRearms() {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         tomorrow.set(Calendar.HOUR_OF_DAY, 10);
@@ -37,14 +36,14 @@ public class ScheduleTest {
         tomorrow.set(Calendar.SECOND, 0);
         tomorrow.set(Calendar.MILLISECOND, 0);
         SP.setScheduleTime(tomorrow.getTimeInMillis());
-        SP.setAntivirusScheduleScan(true);
+        SP.setScheduleDay((tomorrow.get(Calendar.DAY_OF_WEEK) + 5) % 7, true); // day0 is Monday
+        SP.setCurrentAVDBVersion("1.0.0.1");
         MainActivity main = Home.start();
         main.navigateTo(Pages.ANTIVIRUS_SETTINGS);
         Home.idle();
         FragmentAntivirusSettingsBinding page = ((AntivirusSettingsFragment) Home.page(main)).getLayout();
-        ToggleButton[] days = {page.day0, page.day1, page.day2, page.day3, page.day4, page.day5, page.day6};
 
-        days[(tomorrow.get(Calendar.DAY_OF_WEEK) + 5) % 7].performClick(); // day0 is Monday
+        page.schedule.getRoot().performClick();
 
         Application app = ApplicationProvider.getApplicationContext();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));

@@ -11,6 +11,7 @@ import android.widget.ToggleButton;
 
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.MainActivity;
+import com.zalvenia.security.fragments.battery.BatteryStartFragment;
 import com.zalvenia.security.fragments.base.Pages;
 import com.zalvenia.security.fragments.main.MainFragmentLines;
 import com.zalvenia.security.fragments.main.MainFragmentTiles;
@@ -66,5 +67,13 @@ public class SettingsTest {
         assertFalse(SP.isNotificationsEnabled());
         assertFalse(SP.isAutoUpdatesEnabled());
         assertTrue(SP.isMobileUpdatesEnabled());
+    }
+
+    @Test
+    public void chosenStartScreenOpensOnTheNextStart() {
+        MainActivity main = Home.start();
+        settings(main).getLayout().startScreen.setSelection(3); // Battery
+        idle();
+        assertTrue(page(Home.start()) instanceof BatteryStartFragment);
     }
 }

@@ -169,6 +169,7 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
             boolean lastState = SP.getAntivirusScheduleScan();
             layout.schedule.toggle.setChecked(!lastState);
             SP.setAntivirusScheduleScan(!lastState);
+            Utils.recalculateSchedule(getContext(), false);
         }
         // The schedule details are visible only while the schedule toggle is on, whichever branch
         // ran.

@@ -30,7 +30,7 @@ import com.zalvenia.security.fragments.webfilter.WebfilterStartFragment
 import com.zalvenia.security.utils.SP
 
 /**
- * Creates the fragment of a page; null for a page that has no screen.
+ * Creates the fragment of a page.
  */
 object AppNavigator {
     fun navigateTo(page: Pages, data: Any?): BaseFragment<*>? = when (page) {
@@ -62,6 +62,5 @@ object AppNavigator {
         Pages.PL_APPS -> ParentalLockAppsFragment()
         Pages.PL_WEB -> ParentalLockWebFragment()
         Pages.PL_BLOCK_OWN_LIST -> ParentalLockOwnFiltersList()
-        else -> null
     }
 }

@@ -17,7 +17,6 @@ import com.zalvenia.security.ZApplication
 import com.zalvenia.security.activity.MainActivity
 import com.zalvenia.security.databinding.FragmentMainTilesBinding
 import com.zalvenia.security.fragments.antivirus.service.clean.PackageUninstallerReceiver
-import com.zalvenia.security.fragments.antivirus.service.scanner.PackageInstalledReceiver
 import com.zalvenia.security.fragments.base.BaseFragment
 import com.zalvenia.security.fragments.base.Pages
 import com.zalvenia.security.fragments.webfilter.service.ZasNewWebFilter

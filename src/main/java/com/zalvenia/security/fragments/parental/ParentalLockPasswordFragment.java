@@ -31,8 +31,6 @@ public class ParentalLockPasswordFragment extends BaseFragment<FragmentParentalL
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        layout.moduleName.setText(R.string.mn_parental_control2);
-
         layout.login.setOnClickListener(v -> {
             String password = layout.password.getText().toString();
             if (password.equals(SP.getAntitheftPassword())) {

@@ -87,7 +87,10 @@ public class MemoryResultFragment extends BaseFragment<FragmentMemoryResultBindi
             layout.name.setText(item.name);
             layout.currentSize.setText(FileUtils.readableSize(item.cacheSize));
             showTotalSize();
-        }, error -> Timber.w(error, "findCaches: "), () -> {
+        }, error -> {
+            Timber.w(error, "findCaches: ");
+            layout.bottom.setVisibility(View.VISIBLE);
+        }, () -> {
             long found = 0;
             for (CacheEntityItem item : cacheEntityItems) {
                 found += item.cacheSize;

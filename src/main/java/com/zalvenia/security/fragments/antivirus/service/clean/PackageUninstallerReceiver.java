@@ -38,7 +38,8 @@ public class PackageUninstallerReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Uri data = intent.getData();
-        if (data == null) {
+        // an update removes the old version with EXTRA_REPLACING; the package stays installed
+        if (data == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             return;
         }
         String packageName = data.getEncodedSchemeSpecificPart();

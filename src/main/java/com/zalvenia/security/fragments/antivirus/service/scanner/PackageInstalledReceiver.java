@@ -99,8 +99,6 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
             result.packageName = appInfo.packageName;
             result.isAPK = true;
             boolean addToReport = true;
-            // examineInstalledApp has already saved scanResults as the report, so this read comes
-            // after that write.
             List<VirusResult> report = SP.getVirusReport();
             for (VirusResult result1 : report) {
                 if (!result1.isAPK)
@@ -210,7 +208,5 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         Timber.w("scanResults size: %d", scanResults.size());
         // When all files checked, set variable to be used in main activity etc.!
         inputStream.close();
-        // This replaces the whole stored report with this app's results only.
-        SP.setVirusReport(scanResults);
     }
 }
