@@ -43,6 +43,7 @@ public class SettingsTest {
         MainActivity restarted = Home.open(shadowOf(main).getNextStartedActivity());
         assertEquals("uk", Utils.LANGUAGE);
         assertEquals("uk", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Антивірус", restarted.getString(R.string.mn_antivirus)); // the home tile's name
     }
 
     @Test
