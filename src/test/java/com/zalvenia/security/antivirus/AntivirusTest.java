@@ -88,7 +88,7 @@ public class AntivirusTest {
         assertTrue(progress instanceof DBUpdateProgressDialog);
         updateDatabase();
 
-        assertFalse(progress.isShowing());
+        waitFor("progress dialog closed", () -> !progress.isShowing());
         assertTrue(new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.sign").isFile());
         main.layout.toolbar.burger.performClick();
         assertTrue(main.layout.mainMenu.ddProgramVersion.getText().toString().contains("1.0.0.1"));
