@@ -537,13 +537,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         startActivity(intent)
     }
 
-    private
     fun navigateWithLicenceCheck(page: Pages) {
         val finalPage = if (ZApplication.getLicense().isActive()) page else Pages.LICENCE
         navigateTo(finalPage)
     }
 
-    private
     fun navigateToAntitheft() {
         if (!ZApplication.getLicense().isActive()) {
             if (SP.getAuthKeyToken() == null) {

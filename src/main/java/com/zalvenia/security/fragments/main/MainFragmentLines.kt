@@ -42,22 +42,11 @@ class MainFragmentLines : BaseFragment<FragmentMainLinesBinding>() {
         }
 
         layout.mainWebfilter.root.setOnClickListener {
-            mainActivity?.navigateTo(if (ZApplication.getLicense().isActive()) Pages.WEBFILTER else Pages.LICENCE)
+            mainActivity?.navigateWithLicenceCheck(Pages.WEBFILTER)
         }
 
         layout.mainAntitheft.root.setOnClickListener {
-            if (SP.getAuthKeyToken() == null) {
-                mainActivity?.navigateTo(Pages.ANTITHEFT_START)
-            } else if (!ZApplication.getLicense().isActive()) {
-                mainActivity?.navigateTo(Pages.ANTITHEFT_PROFILE)
-            } else if (System.currentTimeMillis() - SP.getAntitheftLastLoginTime() < 0L) {
-                SP.setAntitheftLastLoginTime(System.currentTimeMillis())
-                mainActivity?.navigateTo(Pages.ANTITHEFT_MAIN)
-            } else if (SP.getAntitheftPassword() == null) {
-                mainActivity?.navigateTo(Pages.ANTITHEFT_CHANGE_PASSWORD)
-            } else {
-                mainActivity?.navigateTo(Pages.ANTITHEFT_PASSWORD)
-            }
+            mainActivity?.navigateToAntitheft()
         }
 
         layout.mainParentalControl.root.setOnClickListener {
