@@ -11,6 +11,7 @@ import com.downloader.PRDownloader;
 import com.google.gson.GsonBuilder;
 import com.zalvenia.security.api.ApiService;
 import com.zalvenia.security.api.result.LicenceResponse;
+import com.zalvenia.security.fragments.antivirus.service.scanner.PackageInstalledReceiver;
 import com.zalvenia.security.fragments.antivirus.service.scanner.realtime.RealtimeProtectionService;
 import com.zalvenia.security.fragments.parental.service.AppTrackerService;
 import com.zalvenia.security.fragments.parental.web.database.BlockedDomainsDAO;
@@ -42,6 +43,8 @@ public class ZApplication extends Application {
         domainsDatabase = Room.databaseBuilder(this, BlockedDomainsDatabase.class, "blocked_domains")
                 .allowMainThreadQueries()
                 .build();
+        // Scan on install works on its own, with or without real-time protection.
+        registerReceiver(new PackageInstalledReceiver(), PackageInstalledReceiver.getIntentFilter());
     }
 
     public static LicenceResponse getLicense() {

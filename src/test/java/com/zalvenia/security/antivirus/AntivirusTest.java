@@ -136,8 +136,9 @@ public class AntivirusTest {
     }
 
     @Test
-    public void scanOnInstallWarnsOfListedPackage() throws Exception {
-        enableRealtime();
+    public void scanOnInstallWarnsOfListedPackageOnceWithOrWithoutRealtime() throws Exception {
+        startApp();
+        updateDatabase(); // real-time protection off
         File apk = new File(app.getCacheDir(), "bad.apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("classes.dex"));
@@ -161,9 +162,16 @@ public class AntivirusTest {
         VirusResult result = SP.getVirusReport().get(1);
         assertTrue(result.isAPK && result.packageName.equals("com.example.bad"));
         assertEquals("Test.StandIn.Signature", result.getVirusSignature().virusName);
+        assertEquals(RealtimeProtectionScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        enableRealtime();
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.bad")));
+        idle();
+        assertEquals(2, SP.getVirusReport().size());
         Intent warning = shadowOf(app).getNextStartedActivity();
         assertEquals(RealtimeProtectionScanActivity.class.getName(), warning.getComponent().getClassName());
         assertTrue(warning.getBooleanExtra("IS_APK", false));
+        assertNull(shadowOf(app).getNextStartedActivity()); // one scan, not one per running part
 
         RealtimeProtectionScanActivity screen = Robolectric.buildActivity(RealtimeProtectionScanActivity.class, warning).setup().get();
         screen.layout.delete.performClick();
@@ -184,6 +192,8 @@ public class AntivirusTest {
 
     @Test
     public void realtimeWarnsOfNewFileAndItsScreenDeletesIt() throws Exception {
+        startApp();
+        updateDatabase();
         enableRealtime();
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File eicar = new File(downloads, "eicar.com");
@@ -250,8 +260,6 @@ public class AntivirusTest {
     }
 
     private void enableRealtime() throws Exception {
-        startApp();
-        updateDatabase();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         start().layout.settings.performClick();
         idle();

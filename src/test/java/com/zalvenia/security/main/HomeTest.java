@@ -92,6 +92,8 @@ public class HomeTest {
         SP.setMainLayoutTiles(false);
         MainActivity main = Home.start();
         assertTrue(page(main) instanceof MainFragmentLines);
+        assertEquals(main.getString(R.string.no_last_scan),
+                ((MainFragmentLines) page(main)).getLayout().mainAntivirus.description.getText().toString());
         assertRowsOpen(main, Pages.ANTIVIRUS_START, Pages.BATTERY_START, Pages.MEM_START,
                 Pages.WEBFILTER, Pages.ANTITHEFT_START, Pages.ANTITHEFT_START);
     }

@@ -67,7 +67,7 @@ public class SettingsTest {
 
         assertFalse(SP.isNotificationsEnabled());
         assertFalse(SP.isAutoUpdatesEnabled());
-        assertTrue(SP.isMobileUpdatesEnabled());
+        assertFalse(SP.isMobileUpdatesEnabled()); // shown on, as SP reads it, so one press turns it off
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.zalvenia.security.databinding.FragmentMainLinesBinding
 import com.zalvenia.security.fragments.base.BaseFragment
 import com.zalvenia.security.fragments.base.Pages
 import com.zalvenia.security.utils.SP
+import java.text.SimpleDateFormat
 
 /**
  * Home screen as lines (Settings: tiles off). Each row opens the page its tile opens in
@@ -62,6 +63,18 @@ class MainFragmentLines : BaseFragment<FragmentMainLinesBinding>() {
             } else {
                 mainActivity?.navigateTo(Pages.PL_PASSWORD)
             }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The antivirus row shows the last scan as the tile does.
+        val date = SP.getLastAVScanDate()
+        if (date == 0L) {
+            layout.mainAntivirus.descr = getString(R.string.no_last_scan)
+        } else {
+            layout.mainAntivirus.descr = SimpleDateFormat("dd.MM.yyyy H:mm").format(date)
         }
     }
 }

@@ -128,12 +128,10 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
             int id = getResources().getIdentifier(s, "id", getContext().getPackageName());
             ToggleButton button = getView().findViewById(id);
 
-            // Every toggle defaults to on except mobile-data updates, which default to off until
-            // the user changes them.
+            // Every toggle defaults to on, as SP reads them, except the status bar one.
             boolean defValue = true;
 
             switch (s) {
-                case "setting_update_via_mobile":
                 case "setting_show_statusbar":
                     defValue = false;
                     break;

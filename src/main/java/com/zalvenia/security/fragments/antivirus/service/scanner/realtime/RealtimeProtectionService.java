@@ -13,7 +13,6 @@ import com.zalvenia.security.R;
 import com.zalvenia.security.fragments.antivirus.core.AntivirusCore;
 import com.zalvenia.security.fragments.antivirus.core.FileToScan;
 import com.zalvenia.security.fragments.antivirus.core.ScannedFile;
-import com.zalvenia.security.fragments.antivirus.service.scanner.PackageInstalledReceiver;
 import com.zalvenia.security.utils.NotificationsHelper;
 
 import java.io.File;
@@ -25,8 +24,7 @@ import timber.log.Timber;
 
 /**
  * Real-time protection: watches Downloads (the fast scan's folder) and checks every new file there
- * against the database. A threat is reported with a warning notification. While it runs it also
- * keeps PackageInstalledReceiver registered, so installed apps are scanned.
+ * against the database. A threat is reported with a warning notification.
  */
 public class RealtimeProtectionService extends Service {
 
@@ -34,7 +32,6 @@ public class RealtimeProtectionService extends Service {
     private static final int EVENTS = FileObserver.CREATE | FileObserver.CLOSE_WRITE | FileObserver.MOVED_TO;
 
     private FileObserver fileObserver;
-    private PackageInstalledReceiver packageInstalledReceiver;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -52,9 +49,6 @@ public class RealtimeProtectionService extends Service {
                 .setSmallIcon(R.drawable.ic_notification)
                 .build();
         startForeground(NOTIFICATION_ID, notification);
-
-        packageInstalledReceiver = new PackageInstalledReceiver();
-        registerReceiver(packageInstalledReceiver, PackageInstalledReceiver.getIntentFilter());
 
         final File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         fileObserver = new FileObserver(folder.getPath(), EVENTS) {
@@ -76,7 +70,6 @@ public class RealtimeProtectionService extends Service {
     @Override
     public void onDestroy() {
         fileObserver.stopWatching();
-        unregisterReceiver(packageInstalledReceiver);
         super.onDestroy();
     }
 
