@@ -47,6 +47,15 @@ public final class BackendStub {
         }
     }
 
+    /** Stops the stand-in that start() ran, so that a test can answer on its port; start() brings it back. */
+    public static synchronized void stop() throws InterruptedException {
+        if (process != null) {
+            process.destroy();
+            process.waitFor();
+            process = null;
+        }
+    }
+
     private static boolean answers() {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + "app/version").openConnection();

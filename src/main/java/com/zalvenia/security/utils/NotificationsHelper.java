@@ -44,7 +44,7 @@ public class NotificationsHelper {
     }
 
     static public void showSimpleNotificationIntent(Context context, String message, Intent intent) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 5646, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 5646, intent, PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = new NotificationCompat.Builder( context, IMPORTANT_CHANNEL)
                 .setContentTitle(context.getString(R.string.app_name))
@@ -55,7 +55,7 @@ public class NotificationsHelper {
                         R.drawable.ic_notification))
                 .build();
 
-        getNotificationManager( context).notify(1, notification);
+        getNotificationManager( context, true).notify(1, notification);
     }
 
     static final public void showSimpleNotification(Context context, String message){
@@ -110,7 +110,7 @@ public class NotificationsHelper {
         Intent buttonIntentStop = new Intent(context, AntivirusNotificationReceiver.class);
         buttonIntentStop.setAction( "ANTIVIRUS_IGNORE");
         buttonIntentStop.putExtra( "REALTIME_NOTIFICATION_ID", id);
-        PendingIntent pendingIntentStop = PendingIntent.getBroadcast(context, 1, buttonIntentStop, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntentStop = PendingIntent.getBroadcast(context, id, buttonIntentStop, PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE);
         customViewSmall.setOnClickPendingIntent( R.id.ignore, pendingIntentStop);
 
         Intent buttonIntentDelete = new Intent(context, AntivirusNotificationReceiver.class);
@@ -122,13 +122,17 @@ public class NotificationsHelper {
             buttonIntentDelete.setAction( "ANTIVIRUS_DELETE");
         buttonIntentDelete.putExtra( "REALTIME_NOTIFICATION_ID", id);
         buttonIntentDelete.putExtra( "VIRUS_FILE", filename);
-        PendingIntent pendingIntentDelete = PendingIntent.getBroadcast(context, 2, buttonIntentDelete, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntentDelete = PendingIntent.getBroadcast(context, id, buttonIntentDelete, PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE);
         customViewSmall.setOnClickPendingIntent( R.id.delete, pendingIntentDelete);
 
-        // The full-screen intent is the delete/uninstall broadcast. The same small layout is used
-        // for both the collapsed and expanded views.
+        // The full-screen intent opens the threat screen, where the user chooses. The same small
+        // layout is used for both the collapsed and expanded views.
+        Intent screen = new Intent(context, RealtimeProtectionScanActivity.class);
+        screen.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
+        screen.putExtra("FILE_NAME", filename);
+        screen.putExtra("IS_APK", apk);
         Notification notification = new NotificationCompat.Builder(context, IMPORTANT_CHANNEL )
-                .setFullScreenIntent(pendingIntentDelete, true)
+                .setFullScreenIntent(PendingIntent.getActivity(context, id, screen, PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE), true)
                 .setCustomBigContentView(customViewSmall)
                 .setCustomContentView(customViewSmall)
                 .setSmallIcon(R.drawable.ic_notification)

@@ -2,16 +2,21 @@ package com.zalvenia.security.antitheft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.admin.DeviceAdminReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.CheckBox;
 
+import com.karumi.dexter.DexterActivity;
 import com.zalvenia.security.BackendStub;
 import com.zalvenia.security.R;
 import com.zalvenia.security.ZApplication;
@@ -185,6 +190,34 @@ public class AntitheftTest {
         assertTrue(modules.layout.atLock.cbEnabled.isChecked());
         String held = get("antitheft/modules?token=" + SP.getAuthKeyToken()).replace(" ", "");
         assertTrue(held, held.contains("\"deviceAdmin\":true") && held.contains("\"lock\":true"));
+    }
+
+    @Test
+    public void refusedPermissionRowsAskAgainOnNextClick() throws Exception {
+        AntitheftMainFragment modules = modulePage();
+        for (String permission : new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}) {
+            shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        refuseTwice(modules.layout.atSim.getRoot(), modules.layout.atSim.cbEnabled);
+        refuseTwice(modules.layout.atPhoto.getRoot(), modules.layout.atPhoto.cbEnabled);
+        refuseTwice(modules.layout.atGps.getRoot(), modules.layout.atGps.cbEnabled); // fine location
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        refuseTwice(modules.layout.atGps.getRoot(), modules.layout.atGps.cbEnabled); // background location
+    }
+
+    /** Each click asks for the permission, and the answer that a rationale is due leaves the row off. */
+    private void refuseTwice(View row, CheckBox box) {
+        for (int i = 0; i < 2; i++) {
+            row.performClick();
+            idle();
+            Intent ask = shadowOf(main).getNextStartedActivity();
+            assertNotNull("click " + (i + 1) + " asked for nothing", ask);
+            assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());
+            Robolectric.buildActivity(DexterActivity.class, ask).setup();
+            idle();
+            assertFalse(box.isChecked());
+        }
     }
 
     @Test

@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.karumi.dexter.DexterActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.zalvenia.security.BackendStub;
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.GDPRActivity;
@@ -45,6 +47,7 @@ import com.zalvenia.security.utils.SP;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -59,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -95,6 +99,28 @@ public class AntivirusTest {
     }
 
     @Test
+    public void failedUpdateEndsAndClosesItsProgress() throws Exception {
+        startApp();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BackendStub.stop(); // this test answers on the backend's port itself
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+        server.start();
+        try {
+            failedUpdate(); // nothing answers the version request
+            server.createContext("/antivirus/version", exchange -> {
+                byte[] body = "{\"version\":\"2.0\",\"url\":\"http://127.0.0.1:9/db.zip\"}".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            failedUpdate(); // a newer version, but its download finds no server
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("1.0.0.0", SP.getCurrentDatabaseVersion());
+    }
+
+    @Test
     public void scanBeforeAnyDatabaseAsksForAnUpdate() throws Exception {
         startApp();
         start().layout.startFast.performClick();
@@ -107,7 +133,7 @@ public class AntivirusTest {
     @Test
     public void fastScanFindsThreatInDownloadsAndRemovalDeletesIt() throws Exception {
         File[] files = placeFiles();
-        scan(true);
+        scan(true, 1);
 
         List<VirusResult> report = SP.getVirusReport();
         assertEquals(1, report.size());
@@ -128,8 +154,11 @@ public class AntivirusTest {
     @Test
     public void fullScanCoversTheWholeStorage() throws Exception {
         File[] files = placeFiles();
-        scan(false);
+        scan(false, 2); // a second start while the scan runs starts no second scan
 
+        long starts = shadowOf(app).getBroadcastIntents().stream()
+                .filter(intent -> AntivirusScannerService.ACTION_START.equals(intent.getAction())).count();
+        assertEquals(1, starts);
         assertEquals(2, SP.getVirusReport().size());
         assertTrue(((AntivirusResultFragment) current()).layout.threatStatus.getText().toString().endsWith(" 2"));
         assertTrue(files[1].exists());
@@ -191,6 +220,30 @@ public class AntivirusTest {
     }
 
     @Test
+    public void settingsTogglesPassTheirPermissionGates() throws Exception {
+        startApp();
+        updateDatabase();
+        start().layout.settings.performClick();
+        idle();
+        AntivirusSettingsFragment settings = (AntivirusSettingsFragment) current();
+        settings.layout.onInstall.getRoot().performClick(); // on by default: off, then on again
+        settings.layout.onInstall.getRoot().performClick();
+        assertTrue(SP.getAntivirusScanOnInstall()); // no legacy storage permission since Android 11
+
+        // notifications refused before: each tap on real-time protection asks again
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
+        for (int i = 0; i < 2; i++) {
+            settings.layout.realtime.getRoot().performClick();
+            idle();
+            Intent ask = shadowOf(app).getNextStartedActivity();
+            assertNotNull("tap " + (i + 1) + " asked for nothing", ask);
+            Robolectric.buildActivity(DexterActivity.class, ask).setup();
+            idle();
+        }
+        assertFalse(SP.getAntivirusScanRealtime());
+    }
+
+    @Test
     public void realtimeWarnsOfNewFileAndItsScreenDeletesIt() throws Exception {
         startApp();
         updateDatabase();
@@ -249,13 +302,17 @@ public class AntivirusTest {
         return files;
     }
 
-    private void scan(boolean fast) throws Exception {
+    /** Scans as the start page's button does; the service gets its start command that many times. */
+    private void scan(boolean fast, int starts) throws Exception {
         startApp();
         updateDatabase();
         AntivirusStartFragment start = start();
         (fast ? start.layout.startFast : start.layout.startFull).performClick();
         idle();
-        runService(AntivirusScannerService.class);
+        ServiceController<AntivirusScannerService> scanner = runService(AntivirusScannerService.class);
+        for (int i = 1; i < starts; i++) {
+            scanner.startCommand(0, i + 1);
+        }
         waitFor("results", () -> current() instanceof AntivirusResultFragment);
     }
 
@@ -269,13 +326,23 @@ public class AntivirusTest {
         runService(RealtimeProtectionService.class);
     }
 
-    private <T extends Service> void runService(Class<T> service) throws Exception {
+    private <T extends Service> ServiceController<T> runService(Class<T> service) throws Exception {
         Intent intent;
         do {
             intent = shadowOf(app).getNextStartedService();
             assertNotNull(service.getSimpleName() + " was not started", intent);
         } while (!intent.getComponent().getClassName().equals(service.getName()));
-        Robolectric.buildService(service, intent).create().startCommand(0, 1);
+        return Robolectric.buildService(service, intent).create().startCommand(0, 1);
+    }
+
+    private void failedUpdate() throws Exception {
+        shadowOf(app).clearStartedServices();
+        main.layout.toolbar.burger.performClick();
+        main.layout.mainMenu.update.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof DBUpdateProgressDialog);
+        runService(AntivirusDatabaseUpdaterService.class);
+        waitFor("progress dialog closed", () -> !progress.isShowing());
     }
 
     private BaseFragment<?> current() {

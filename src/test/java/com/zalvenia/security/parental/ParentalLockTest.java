@@ -34,6 +34,7 @@ import com.zalvenia.security.fragments.parental.web.ParentalLockWebFragment;
 import com.zalvenia.security.utils.SP;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
@@ -136,6 +138,20 @@ public class ParentalLockTest {
         assertEquals(AppBlockedActivity.class.getName(), blocked.getComponent().getClassName());
         AppBlockedActivity screen = Robolectric.buildActivity(AppBlockedActivity.class, blocked).setup().get();
         assertTrue(screen.getLayout().message.getText().toString().contains("Game"));
+    }
+
+    @Test
+    public void leavingAppsScreenWhileListLoadsClosesItsProgress() {
+        TestScheduler io = new TestScheduler(); // the list is still loading
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        open(R.id.block_apps);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        main.onBackPressed();
+        idle(50);
+        io.triggerActions();
+        idle(50);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(current(main) instanceof ParentalLockMainFragment);
     }
 
     @Test

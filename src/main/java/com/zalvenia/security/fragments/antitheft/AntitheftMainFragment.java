@@ -158,6 +158,7 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
                             @Override
                             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                                 showPhonePermissionRationale();
+                                token.cancelPermissionRequest();
                             }
                         }).check();
             }
@@ -214,6 +215,7 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
                             @Override
                             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                                 showCameraPermissionRationale();
+                                token.cancelPermissionRequest();
                             }
                         }).check();
             }
@@ -254,6 +256,7 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                         showGPSPermissionRationale();
+                        token.cancelPermissionRequest();
                     }
                 }).check();
     }
@@ -280,6 +283,7 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                         showGPSPermissionRationale();
+                        token.cancelPermissionRequest();
                     }
                 }).check();
     }

@@ -70,7 +70,7 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
                 getBaseActivity().showErrorDialog(getString(R.string.db_updating_please_wait));
                 layout.onInstall.toggle.setChecked(false);
                 SP.setAntivirusScanOnInstall(false);
-            } else if (!getBaseActivity().isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            } else if (!getBaseActivity().isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 getBaseActivity().showErrorDialog(getString(R.string.please_grant_write_external_storage));
                 layout.onInstall.toggle.setChecked(false);
                 SP.setAntivirusScanOnInstall(false);
@@ -120,6 +120,7 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
 
                                 @Override
                                 public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                                    token.cancelPermissionRequest();
                                 }
                             }).check();
                 } else {
@@ -149,8 +150,8 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
     }
 
     /**
-     * Same guards as scan-on-install, except the write-storage check applies only below Android
-     * 11, where that permission still governs file access.
+     * Same guards as scan-on-install: the write-storage check applies only below Android 11,
+     * where that permission still governs file access.
      */
     private void continueEnablingSchedule() {
         if (getBaseActivity().isServiceRunning(AntivirusDatabaseUpdaterService.class)) {

@@ -127,6 +127,7 @@ public class AntivirusStartFragment extends BaseFragment<FragmentAntivirusStartB
                         @Override
                         public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                             getMainActivity().showWritePermissionRationale();
+                            token.cancelPermissionRequest();
                         }
                     }).check();
         }

@@ -17,6 +17,7 @@ import com.zalvenia.security.fragments.memory.result.MemoryResultFragment;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -28,6 +29,7 @@ import timber.log.Timber;
 public class MemoryProgressFragment extends BaseFragment<FragmentMemoryProgressBinding> {
     private long currentSize;
     private long totalSize;
+    private Disposable cleaning;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class MemoryProgressFragment extends BaseFragment<FragmentMemoryProgressB
 
                 // Cleaning runs on the io scheduler. Sizes arrive on the main thread, so
                 // currentSize and the views are only touched there.
-                Observable.create((ObservableOnSubscribe<Long>) emitter -> {
+                cleaning = Observable.create((ObservableOnSubscribe<Long>) emitter -> {
                     for(CacheEntityItem item : MemoryResultFragment.cacheEntityItems) {
                         if(item.checked) {
                             item.cleanCache();
@@ -93,5 +95,14 @@ public class MemoryProgressFragment extends BaseFragment<FragmentMemoryProgressB
                 layout.progress.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Leaving during the clean stops its progress reports, so none arrives at a detached fragment.
+        if (cleaning != null) {
+            cleaning.dispose();
+        }
+        super.onDestroyView();
     }
 }

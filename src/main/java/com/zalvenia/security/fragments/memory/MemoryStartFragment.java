@@ -93,6 +93,7 @@ public class MemoryStartFragment extends BaseFragment<FragmentMemoryStartBinding
                         @Override
                         public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                             showWritePermissionRationale();
+                            token.cancelPermissionRequest();
                         }
                     }).check();
         }

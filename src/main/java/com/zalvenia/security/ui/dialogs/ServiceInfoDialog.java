@@ -22,6 +22,7 @@ public class ServiceInfoDialog extends Dialog {
 
     private CharSequence message;
     private CharSequence title;
+    private ServiceDialogBinding binding;
 
 
     public ServiceInfoDialog(@NonNull Context context, String serviceName, int servicePicture, View.OnClickListener okClickListener, View.OnClickListener cancelClickListener) {
@@ -49,7 +50,7 @@ public class ServiceInfoDialog extends Dialog {
         // cancel listener below.
         setCanceledOnTouchOutside( false);
 
-        ServiceDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from( getContext()), R.layout.service_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from( getContext()), R.layout.service_dialog, null, false);
         setContentView(binding.getRoot() );
 
         // A null message means the default warning string is shown.
@@ -81,6 +82,7 @@ public class ServiceInfoDialog extends Dialog {
 
     public void setMessage(CharSequence message) {
         this.message = message;
+        binding.warningString.setText(message);
     }
 
     @Override

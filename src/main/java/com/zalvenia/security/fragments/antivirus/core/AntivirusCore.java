@@ -195,9 +195,7 @@ public class AntivirusCore {
     }
 
     private ArrayList<ScannedFile> testForZipEICAR(FileToScan file) throws IOException {
-        try {
-            ZipFile zf = new ZipFile(file.asFile());
-
+        try (ZipFile zf = new ZipFile(file.asFile())) {
             ArrayList<ScannedFile> tmpList = new ArrayList<>();
             Enumeration<? extends ZipEntry> entries = zf.entries();
             while (entries.hasMoreElements()) {
@@ -231,7 +229,6 @@ public class AntivirusCore {
                     e.printStackTrace();
                 }
             }
-            zf.close();
 
             return tmpList;
         } catch (ZipException e) {
@@ -248,14 +245,13 @@ public class AntivirusCore {
         InputStream is = zf.getInputStream(zipEntry);
 
         FileToScan newFile = new FileToScan(Folders.AVDB_TMP_PATH, nameParts[(nameParts.length - 1)]);
-        FileOutputStream fos = new FileOutputStream(newFile.asFile());
-
-        byte[] buff = new byte[1024];
-        int count = 0;
-        while ((count = is.read(buff)) > 0) {
-            fos.write(buff, 0, count);
+        try (is; FileOutputStream fos = new FileOutputStream(newFile.asFile())) {
+            byte[] buff = new byte[1024];
+            int count = 0;
+            while ((count = is.read(buff)) > 0) {
+                fos.write(buff, 0, count);
+            }
         }
-        fos.close();
 
         return newFile;
     }
@@ -291,10 +287,12 @@ public class AntivirusCore {
                 }
 
                 fos.close();
+                is.close();
 
                 newFile.apk(file.packageName);
                 res.add(newFile);
             }
+            jf.close();
         } catch (IOException | OutOfMemoryError e) {
             e.printStackTrace();
         } catch (SecurityException e) {
@@ -446,7 +444,7 @@ public class AntivirusCore {
                 continue;
             }
 
-            while (pos++ < threatInxInFile) {
+            while (pos++ <= threatInxInFile) {
                 virusName = br.readLine();
             }
             pos--;

@@ -86,7 +86,7 @@ public class MD5 {
                 is.close();
             } catch (IOException e) {
             }
-            // Any failure above ends here with the digest computed so far instead of an exception
+            // Any failure above ends here and returns null instead of an exception
             return md5;
         }
     }

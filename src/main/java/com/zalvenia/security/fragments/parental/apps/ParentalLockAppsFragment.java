@@ -25,6 +25,7 @@ import com.zalvenia.security.utils.SP;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
 
     private AppsToBlockAdapter adapter;
     private List<AppToBlockItem> appsToBlock;
+    private Disposable load;
 
     private ServiceInfoDialog overlayDialog;
     private ServiceInfoDialog usageDialog;
@@ -106,8 +108,8 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
 
         // Reading the label and icon of every installed app is slow, so the list is built on the
         // io scheduler. The adapter is then set up on the main thread.
-        Observable.create(emitter -> {
-            PackageManager pm = getContext().getPackageManager();
+        PackageManager pm = getContext().getPackageManager();
+        load = Observable.create(emitter -> {
             List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA | PackageManager.GET_SHARED_LIBRARY_FILES);
             appsToBlock = new ArrayList<>();
 
@@ -159,6 +161,15 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
                     getBaseActivity().hideProgress();
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Leaving while the list loads stops it, so no result arrives at a detached fragment, and
+        // the progress it showed is closed here.
+        load.dispose();
+        getBaseActivity().hideProgress();
+        super.onDestroyView();
     }
 
     @Override

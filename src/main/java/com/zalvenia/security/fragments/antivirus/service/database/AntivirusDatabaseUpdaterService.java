@@ -105,6 +105,15 @@ public class AntivirusDatabaseUpdaterService extends Service {
                             // download result.
                             SP.setDBUpdateDone();
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // A failed version request ends the service like a failed download.
+                            startForeground(NOTIFICATION_ID,
+                                    getServiceNotification(getString(R.string.failed_to_update_db), false));
+                            sendBroadcast(new Intent(ACTION_DATABASE_UPDATE_ERROR));
+                        }
                     });
         } else {
             sendBroadcast(new Intent(ACTION_DATABASE_UPDATE_FINISH));
@@ -173,7 +182,8 @@ public class AntivirusDatabaseUpdaterService extends Service {
                         SP.setDBUpdateDone();
                         String s = null;
                         if (error.isConnectionError()) {
-                            // connection errors are not reported to the user
+                            // connection errors get no notification of their own; the service's
+                            // notification says so below
                             s = getString(R.string.no_internet_connection);
                             s = null;
                         } else if (error.isServerError()) {
@@ -186,8 +196,11 @@ public class AntivirusDatabaseUpdaterService extends Service {
                             Timber.w("onError: %s", s);
                             NotificationsHelper.showSimpleNotification(AntivirusDatabaseUpdaterService.this, s);
                             startForeground(NOTIFICATION_ID, notification);
-                            sendBroadcast(new Intent(ACTION_DATABASE_UPDATE_ERROR));
+                        } else {
+                            startForeground(NOTIFICATION_ID,
+                                    getServiceNotification(getString(R.string.no_internet_connection), false));
                         }
+                        sendBroadcast(new Intent(ACTION_DATABASE_UPDATE_ERROR));
                     }
                 });
     }

@@ -57,7 +57,8 @@ public class AntivirusScannerService extends Service {
 
 	private static final int NOTIFICATION_ID = 1231;
 	private boolean fastScan = false;
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
+	private Thread worker;
 	private ArrayList<FileToScan> allFilesToScan;
 	private ArrayList<ScannedFile> scannedFiles;
 	private AntivirusCore antivirusCore;
@@ -76,6 +77,9 @@ public class AntivirusScannerService extends Service {
 		if (intent.getAction().equals(TERMINATE)) {
 			cancelled = true;
 			return START_NOT_STICKY;
+		} else if (worker != null && worker.isAlive()) {
+			// A start while a scan runs is ignored, so one worker owns the lists.
+			return START_NOT_STICKY;
 		} else {
 			// Any other action clears the flag, so a start after a terminate runs in full.
 			cancelled = false;
@@ -84,7 +88,7 @@ public class AntivirusScannerService extends Service {
 		fastScan = currentScanType.equals(START_FAST);
 		SP.setLastAVScanDate();
 		sendBroadcast(new Intent(ACTION_START));
-		new Thread(() -> {
+		worker = new Thread(() -> {
 			prevProgress = -1;
 			antivirusCore = new AntivirusCore();
 
@@ -102,7 +106,8 @@ public class AntivirusScannerService extends Service {
 			// foreground state and the service.
 			AntivirusScannerService.this.sendBroadcast(new Intent(ACTION_EXIT));
 
-		}).start();
+		});
+		worker.start();
 		return START_NOT_STICKY;
 	}
 
