@@ -342,36 +342,34 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun checkWebfilterVersion(resp: WebfilterResponse) {
-        val v = resp.version
-        val nesV: Array<String> = v.split(
+        val newVersion: Array<String> = resp.version.split(
             "\\.".toRegex()
         ).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val currentV = SP.getWebfilterVersion()
-        val currentVerson = currentV.split(
+        val currentVersion = SP.getWebfilterVersion().split(
             "\\.".toRegex()
         ).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val currentVersonN = IntArray(currentVerson.size)
-        val nesVersion = IntArray(nesV.size)
-        nesVersion[0] = nesV[0].toInt()
-        nesVersion[1] = nesV[1].toInt()
-        nesVersion[2] = nesV[2].toInt()
-        nesVersion[3] = nesV[3].toInt()
+        val currentVersionN = IntArray(currentVersion.size)
+        val newVersionN = IntArray(newVersion.size)
+        newVersionN[0] = newVersion[0].toInt()
+        newVersionN[1] = newVersion[1].toInt()
+        newVersionN[2] = newVersion[2].toInt()
+        newVersionN[3] = newVersion[3].toInt()
 
-        currentVersonN[0] = currentVerson[0].toInt()
-        currentVersonN[1] = currentVerson[1].toInt()
-        currentVersonN[2] = currentVerson[2].toInt()
-        currentVersonN[3] = currentVerson[3].toInt()
+        currentVersionN[0] = currentVersion[0].toInt()
+        currentVersionN[1] = currentVersion[1].toInt()
+        currentVersionN[2] = currentVersion[2].toInt()
+        currentVersionN[3] = currentVersion[3].toInt()
 
-        if (nesVersion[0] == currentVersonN[0]
-            && nesVersion[1] == currentVersonN[1]
-            && nesVersion[2] == currentVersonN[2]
-            && nesVersion[3] > currentVersonN[3]
-            || nesVersion[0] == currentVersonN[0]
-            && nesVersion[1] == currentVersonN[1]
-            && nesVersion[2] > currentVersonN[2]
-            || nesVersion[0] == currentVersonN[0]
-            && nesVersion[1] > currentVersonN[1]
-            || nesVersion[0] > currentVersonN[0]
+        if (newVersionN[0] == currentVersionN[0]
+            && newVersionN[1] == currentVersionN[1]
+            && newVersionN[2] == currentVersionN[2]
+            && newVersionN[3] > currentVersionN[3]
+            || newVersionN[0] == currentVersionN[0]
+            && newVersionN[1] == currentVersionN[1]
+            && newVersionN[2] > currentVersionN[2]
+            || newVersionN[0] == currentVersionN[0]
+            && newVersionN[1] > currentVersionN[1]
+            || newVersionN[0] > currentVersionN[0]
         ) {
             // we need update to new version
             Timber.w("checkWebfilterVersion: need update to version %s -> %s", resp.version, resp.url)
@@ -471,30 +469,28 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 override fun onNext(resp: AppVersionResponse) {
                     super.onNext(resp)
                     try {
-                        val v = resp.version
-                        val newVersion = v.split(
+                        val newVersion = resp.version.split(
                             "\\.".toRegex()
                         ).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-                        val currentVerson =
+                        val currentVersion =
                             "3.8.1".split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
-                        val currentVersonN = IntArray(currentVerson.size)
+                        val currentVersionN = IntArray(currentVersion.size)
                         val newVersionN = IntArray(newVersion.size)
                         newVersionN[0] = newVersion[0].toInt()
                         newVersionN[1] = newVersion[1].toInt()
                         newVersionN[2] = newVersion[2].toInt()
-                        currentVersonN[0] = currentVerson[0].toInt()
-                        currentVersonN[1] = currentVerson[1].toInt()
-                        currentVersonN[2] = currentVerson[2].toInt()
+                        currentVersionN[0] = currentVersion[0].toInt()
+                        currentVersionN[1] = currentVersion[1].toInt()
+                        currentVersionN[2] = currentVersion[2].toInt()
 
-                        val activity = this@MainActivity
-                        if (newVersionN[0] == currentVersonN[0]
-                            && newVersionN[1] == currentVersonN[1]
-                            && newVersionN[2] > currentVersonN[2]
-                            || newVersionN[0] == currentVersonN[0]
-                            && newVersionN[1] > currentVersonN[1]
-                            || newVersionN[0] > currentVersonN[0]
+                        if (newVersionN[0] == currentVersionN[0]
+                            && newVersionN[1] == currentVersionN[1]
+                            && newVersionN[2] > currentVersionN[2]
+                            || newVersionN[0] == currentVersionN[0]
+                            && newVersionN[1] > currentVersionN[1]
+                            || newVersionN[0] > currentVersionN[0]
                         ) {
 
                             AlertDialog.Builder(this@MainActivity)
@@ -512,7 +508,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     when (which) {
                                         DialogInterface.BUTTON_POSITIVE -> {
                                             dialog.dismiss()
-                                            activity.downloadAppUpdate(resp.url)
+                                            downloadAppUpdate(resp.url)
                                         }
 
                                         DialogInterface.BUTTON_NEGATIVE -> dialog.dismiss()
