@@ -61,7 +61,7 @@ public class DownloadRequest {
         } catch (IOException e) {
             return new Error(true, false, e.toString());
         }
-        if (code >= 400) {
+        if (code >= HttpURLConnection.HTTP_BAD_REQUEST) {
             connection.disconnect();
             return new Error(false, true, "HTTP " + code);
         }

@@ -429,7 +429,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             fos.flush()
 
-            openOrCreateDatabase("badsites", 0, null).run {
+            openOrCreateDatabase("badsites", MODE_PRIVATE, null).run {
                 // set version to something other than 0
                 execSQL("PRAGMA user_version = 4")
                 // close database

@@ -211,7 +211,7 @@ public class SP {
     }
 
     public static boolean getATCategory(String key) {
-        if (Build.VERSION.SDK_INT >= 29 && key.equals(AT_SIM)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && key.equals(AT_SIM)) {
             return false;
         } else {
             return sp.getBoolean(key, false);
