@@ -101,15 +101,15 @@ public class NotificationsHelper {
 
     static public void showRealtimeProtectionWarning(Context context, String filename, boolean apk) {
         // Random id from 10000 to 19999, so separate warnings usually stay as separate
-        // notifications. The receiver gets this id through REALTIME_NOTIFICATION_ID.
+        // notifications. The receiver gets this id through its NOTIFICATION_ID extra.
         int id = (int) (Math.random() * 10000 + 10000);
 
         RemoteViews customViewSmall = new RemoteViews( context.getPackageName(), R.layout.notification_realtime_threat_small);
         customViewSmall.setTextViewText(R.id.filename, String.format( context.getString(R.string.filename_s_contains_malware), filename));
 
         Intent buttonIntentStop = new Intent(context, AntivirusNotificationReceiver.class);
-        buttonIntentStop.setAction( "ANTIVIRUS_IGNORE");
-        buttonIntentStop.putExtra( "REALTIME_NOTIFICATION_ID", id);
+        buttonIntentStop.setAction( AntivirusNotificationReceiver.ANTIVIRUS_IGNORE);
+        buttonIntentStop.putExtra( AntivirusNotificationReceiver.NOTIFICATION_ID, id);
         PendingIntent pendingIntentStop = PendingIntent.getBroadcast(context, id, buttonIntentStop, PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE);
         customViewSmall.setOnClickPendingIntent( R.id.ignore, pendingIntentStop);
 
@@ -117,11 +117,11 @@ public class NotificationsHelper {
         // APK threats get the uninstall action and other files get delete. Both actions go to
         // AntivirusNotificationReceiver.
         if( apk)
-            buttonIntentDelete.setAction( "ANTIVIRUS_UNINSTALL");
+            buttonIntentDelete.setAction( AntivirusNotificationReceiver.ANTIVIRUS_UNINSTALL);
         else
-            buttonIntentDelete.setAction( "ANTIVIRUS_DELETE");
-        buttonIntentDelete.putExtra( "REALTIME_NOTIFICATION_ID", id);
-        buttonIntentDelete.putExtra( "VIRUS_FILE", filename);
+            buttonIntentDelete.setAction( AntivirusNotificationReceiver.ANTIVIRUS_DELETE);
+        buttonIntentDelete.putExtra( AntivirusNotificationReceiver.NOTIFICATION_ID, id);
+        buttonIntentDelete.putExtra( AntivirusNotificationReceiver.VIRUS_FILE, filename);
         PendingIntent pendingIntentDelete = PendingIntent.getBroadcast(context, id, buttonIntentDelete, PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE);
         customViewSmall.setOnClickPendingIntent( R.id.delete, pendingIntentDelete);
 
@@ -184,11 +184,11 @@ public class NotificationsHelper {
 
         // Each button has its own request code and action, so the five PendingIntents stay
         // distinct and do not overwrite each other's extras.
-        view.setOnClickPendingIntent(R.id.notification_main, PendingIntent.getActivity(context, 111, getIntent( context, "Notifications_MAIN"), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
-        view.setOnClickPendingIntent(R.id.notification_antivirus, PendingIntent.getActivity(context, 222, getIntent( context, "Notifications_ANTIVIRUS"), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
-        view.setOnClickPendingIntent(R.id.notification_mem_cleaner, PendingIntent.getActivity(context, 333, getIntent( context, "Notifications_MEM_CLEANER"), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
-        view.setOnClickPendingIntent(R.id.notification_battery, PendingIntent.getActivity(context, 444, getIntent( context, "Notifications_BATTERY"), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
-        view.setOnClickPendingIntent(R.id.notification_webfilter, PendingIntent.getActivity(context, 555, getIntent( context, "Notifications_WEBFILTER"), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
+        view.setOnClickPendingIntent(R.id.notification_main, PendingIntent.getActivity(context, 111, getIntent( context, MainActivity.NotificationActions.MAIN), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
+        view.setOnClickPendingIntent(R.id.notification_antivirus, PendingIntent.getActivity(context, 222, getIntent( context, MainActivity.NotificationActions.ANTIVIRUS), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
+        view.setOnClickPendingIntent(R.id.notification_mem_cleaner, PendingIntent.getActivity(context, 333, getIntent( context, MainActivity.NotificationActions.MEM_CLEANER), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
+        view.setOnClickPendingIntent(R.id.notification_battery, PendingIntent.getActivity(context, 444, getIntent( context, MainActivity.NotificationActions.BATTERY), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
+        view.setOnClickPendingIntent(R.id.notification_webfilter, PendingIntent.getActivity(context, 555, getIntent( context, MainActivity.NotificationActions.WEBFILTER), PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE));
 
         notificationManager.notify( 1232131, notification);
     }

@@ -113,7 +113,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
     private void setupSettingsValues() {
         // Each key is both a view id name in this layout and a SharedPreferences key. A key with
         // no matching view id gives id 0 and no button.
-        String[] keys = {"setting_notif_push", "setting_update_autoupdates", "setting_update_via_mobile"};
+        String[] keys = {SP.SETTING_NOTIF_PUSH, SP.SETTING_UPDATE_AUTOUPDATES, SP.SETTING_UPDATE_VIA_MOBILE};
 
         View.OnClickListener onClick = v -> {
             ToggleButton button = (ToggleButton) v;
@@ -132,7 +132,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
             boolean defValue = true;
 
             switch (s) {
-                case "setting_show_statusbar":
+                case SP.SETTING_STATUS_BAR:
                     defValue = false;
                     break;
             }
