@@ -70,23 +70,23 @@ public class NotificationsHelper {
     static public NotificationManager getNotificationManager(Context context, boolean important) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService( Context.NOTIFICATION_SERVICE);
 
-        String channedId;
-        int importancy;
+        String channelId;
+        int importance;
         NotificationChannel channel;
         if( important) {
             channel = notificationManager.getNotificationChannel( IMPORTANT_CHANNEL);
-            channedId = IMPORTANT_CHANNEL;
-            importancy = NotificationManager.IMPORTANCE_MAX;
+            channelId = IMPORTANT_CHANNEL;
+            importance = NotificationManager.IMPORTANCE_MAX;
         }
         else {
             channel = notificationManager.getNotificationChannel( INFO_CHANNEL);
-            channedId = INFO_CHANNEL;
-            importancy = NotificationManager.IMPORTANCE_LOW;
+            channelId = INFO_CHANNEL;
+            importance = NotificationManager.IMPORTANCE_LOW;
         }
 
         if( channel == null) {
-            channel = new NotificationChannel(channedId, context.getString(R.string.general_notification),
-                                              importancy );
+            channel = new NotificationChannel(channelId, context.getString(R.string.general_notification),
+                                              importance );
             channel.setLightColor( Color.GREEN);
             channel.enableVibration( false);
             notificationManager.createNotificationChannel(channel);

@@ -98,10 +98,10 @@ public class SP {
         return sp.getBoolean(HAS_TREE_ACCESS, false);
     }
 
-    public static void setHasTreeAccess(boolean need) {
+    public static void setHasTreeAccess(boolean hasAccess) {
         if (sp != null) {
             SharedPreferences.Editor e = sp.edit();
-            e.putBoolean(HAS_TREE_ACCESS, need);
+            e.putBoolean(HAS_TREE_ACCESS, hasAccess);
             e.apply();
         }
     }

@@ -329,18 +329,18 @@ class LicenseFragment : BaseFragment<FragmentLicenseBinding>() {
                     }
 
                     // Show the price of the first pricing phase in the texts
-                    val productDetails1 = productDetails.subscriptionOfferDetails!![0]
-                    if (productDetails1
+                    val offerDetails = productDetails.subscriptionOfferDetails!![0]
+                    if (offerDetails
                             .pricingPhases
                             .pricingPhaseList[0] != null
                     ) {
-                        val product = productDetails1
+                        val pricingPhase = offerDetails
                             .pricingPhases
                             .pricingPhaseList[0]
 
                         // Storing the price and re-running updateTexts refills the border text
                         // with the real price for whichever licence type is current.
-                        updatedPrice = product.formattedPrice
+                        updatedPrice = pricingPhase.formattedPrice
                         updateTexts()
                     }
                 }
