@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-/** Issue 5: licence refused by the server, licence page, activation, Play billing, app update check. */
+/** Licence refused by the server, licence page, activation, Play billing, app update check. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceAndUpdateTest {
 
