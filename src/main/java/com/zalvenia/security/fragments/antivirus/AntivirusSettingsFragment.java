@@ -65,7 +65,7 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
 
         // Each blocking check forces the toggle off and stores false. Only when no check blocks
         // does the stored state flip.
-        layout.onInstall.getRoot().setOnClickListener(view1 -> {
+        layout.onInstall.getRoot().setOnClickListener(v -> {
             if (getBaseActivity().isServiceRunning(AntivirusDatabaseUpdaterService.class)) {
                 getBaseActivity().showErrorDialog(getString(R.string.db_updating_please_wait));
                 layout.onInstall.toggle.setChecked(false);
@@ -85,7 +85,7 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
             }
         });
 
-        layout.schedule.getRoot().setOnClickListener(view1 -> {
+        layout.schedule.getRoot().setOnClickListener(v -> {
             // From Android 11 on, all-files access is required. Without it the user is sent to the
             // system settings and the toggle stays unchanged, so it has to be tapped again after
             // granting.
@@ -101,7 +101,7 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
             }
         });
 
-        layout.realtime.getRoot().setOnClickListener(view1 -> {
+        layout.realtime.getRoot().setOnClickListener(v -> {
             // On Android 13 and later, notification permission is asked for first. A denial or a
             // rationale request leaves the toggle untouched.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

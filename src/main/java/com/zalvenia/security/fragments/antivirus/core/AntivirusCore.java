@@ -359,9 +359,9 @@ public class AntivirusCore {
         return applyRuleSet(file);
     }
 
-    private static boolean isDEXFile(FileToScan filepath) throws IOException {
+    private static boolean isDEXFile(FileToScan file) throws IOException {
         byte[] buff = new byte[DEX_SIGNATURE.length];
-        FileInputStream fis = new FileInputStream(filepath.asFile());
+        FileInputStream fis = new FileInputStream(file.asFile());
         fis.read(buff, 0, buff.length);
         fis.close();
 

@@ -25,10 +25,10 @@ public class MD5 {
         return calculatedDigest.equalsIgnoreCase(md5);
     }
 
-    public static String calculateMD5(File updateFile) {
+    public static String calculateMD5(File file) {
 
         try {
-            return calculateMD5(new FileInputStream(updateFile));
+            return calculateMD5(new FileInputStream(file));
         } catch (FileNotFoundException e) {
             return null;
         }

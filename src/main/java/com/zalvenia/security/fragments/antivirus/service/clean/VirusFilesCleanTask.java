@@ -18,16 +18,16 @@ import timber.log.Timber;
  */
 public class VirusFilesCleanTask extends AsyncTask<List<VirusResult>, Void, Void> {
 
-    private final AntivirusRemovalFragment activity;
+    private final AntivirusRemovalFragment fragment;
 
-    public VirusFilesCleanTask(AntivirusRemovalFragment context) {
-        activity = context;
+    public VirusFilesCleanTask(AntivirusRemovalFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        activity.getBaseActivity().showProgress(activity.getString(R.string.deleting_threats));
+        fragment.getBaseActivity().showProgress(fragment.getString(R.string.deleting_threats));
     }
 
 
@@ -77,7 +77,7 @@ public class VirusFilesCleanTask extends AsyncTask<List<VirusResult>, Void, Void
     protected void onPostExecute(Void unused) {
         super.onPostExecute(unused);
         // onPostExecute runs on the main thread, so the UI can be touched here.
-        activity.getBaseActivity().hideProgress();
-        activity.setupUI();
+        fragment.getBaseActivity().hideProgress();
+        fragment.setupUI();
     }
 }

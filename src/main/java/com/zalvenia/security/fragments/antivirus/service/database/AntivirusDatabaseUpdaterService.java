@@ -130,10 +130,10 @@ public class AntivirusDatabaseUpdaterService extends Service {
 
         startForeground(NOTIFICATION_ID, getServiceNotification(getString(R.string.downloading_new_databases)));
 
-        File dlf = new File(path);
-        if (!dlf.exists()) {
-            boolean res = dlf.mkdirs();
-            Timber.w("Download path not exists %s, creating: %b", dlf.toString(), res);
+        File downloadDir = new File(path);
+        if (!downloadDir.exists()) {
+            boolean res = downloadDir.mkdirs();
+            Timber.w("Download path not exists %s, creating: %b", downloadDir.toString(), res);
         }
 
         PRDownloader.download(url, path, "db.zip")

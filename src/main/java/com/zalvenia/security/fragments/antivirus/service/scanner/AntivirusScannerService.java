@@ -134,13 +134,13 @@ public class AntivirusScannerService extends Service {
 
 		// An empty string never equals a two-char prefix, so the first file always opens a group.
 		// The group is still empty at that point, so findThreats is not called.
-		String s = "";
+		String prevPrefix = "";
 		for (int i = 0; i < scannedFiles.size(); i++) {
 			ScannedFile currentFile = scannedFiles.get(i);
 			// isScanning=false marks the checking phase, and the total is the number of hashes
 			// rather than the number of files.
 			sendUpdateBroadCast(i + 1, scannedFiles.size(), false, currentFile.getHumanReadableName());
-			if (!s.equals(currentFile.hash.substring(0, 2))) { // First 2 chars changed
+			if (!prevPrefix.equals(currentFile.hash.substring(0, 2))) { // First 2 chars changed
 				if (sameDbFileName.size() > 0) {
 					// The prefix is parsed as base 16, e.g. "a7" gives 167, so the index lies in
 					// 0..255. The group is complete here because the sort put equal prefixes next
@@ -153,7 +153,7 @@ public class AntivirusScannerService extends Service {
 				sameDbFileName = new ArrayList<>();
 			}
 			sameDbFileName.add(currentFile);
-			s = currentFile.hash.substring(0, 2);
+			prevPrefix = currentFile.hash.substring(0, 2);
 		}
 		// The last group has no following prefix change to flush it, so it is flushed here.
 		if (sameDbFileName.size() > 0) {
@@ -176,15 +176,15 @@ public class AntivirusScannerService extends Service {
 		Timber.d("threatHashes len = %d", possibleThreats.size());
 		int current = 0; // Current position in file
 		for (int i = 0; i < possibleThreats.size(); i++) {
-			int DB_File_Index = Integer.parseInt(possibleThreats.get(i).hash.substring(0, 2), 16);
-			ScannedFile errorFile = possibleThreats.get(i);
-			int position = errorFile.localPos;
+			int dbFileIndex = Integer.parseInt(possibleThreats.get(i).hash.substring(0, 2), 16);
+			ScannedFile threatFile = possibleThreats.get(i);
+			int position = threatFile.localPos;
 
 			// This marker skips the database file and reports a fixed EICAR signature.
 			if (position == -42) { // Test EICAR
 				VirusSignature signature = new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f", "EICAR test file",
 						1);
-				scanResults.add(new VirusResult(errorFile.file, signature));
+				scanResults.add(new VirusResult(threatFile.file, signature));
 				continue;
 			}
 			while (current <= position) {
@@ -196,13 +196,13 @@ public class AntivirusScannerService extends Service {
 			VirusSignature signature = new VirusSignature(0, 0, currentSignature, parsedSignature[0],
 					Integer.parseInt(parsedSignature[1]));
 			// Entries from installed apps are reported by package name, plain files by path.
-			if (errorFile.packageName == null) {
-				scanResults.add(new VirusResult(errorFile.file, signature));
+			if (threatFile.packageName == null) {
+				scanResults.add(new VirusResult(threatFile.file, signature));
 			} else {
-				scanResults.add(new VirusResult(errorFile.packageName, signature));
+				scanResults.add(new VirusResult(threatFile.packageName, signature));
 			}
 			Timber.d(">>> %s", currentSignature); // Log the signature
-			Timber.d("threat: %d -> %s", DB_File_Index, possibleThreats.get(i).toString());
+			Timber.d("threat: %d -> %s", dbFileIndex, possibleThreats.get(i).toString());
 		}
 		Timber.w("scanResults size: %d", scanResults.size());
 		// When all files checked, set variable to be used in main activity etc.!

@@ -56,14 +56,14 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         Uri data = intent.getData();
         if (data != null) {
             // For "package:com.example.app" this yields "com.example.app".
-            String path = data.getEncodedSchemeSpecificPart();
+            String packageName = data.getEncodedSchemeSpecificPart();
             if (SP.getAntivirusScanOnInstall() && !SP.getCurrentDatabaseVersion().equals("1.0.0.0")) {
-                Timber.d("Installed: %s", path);
+                Timber.d("Installed: %s", packageName);
                 // The field is reset for each broadcast, because examineInstalledApp appends to
                 // it.
                 scanResults = new ArrayList<>();
                 try {
-                    ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(path, 0);
+                    ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
                     scanInstalledApp(appInfo, context);
                 } catch (PackageManager.NameNotFoundException e) {
                     // The package may no longer exist when this runs. It is then only logged and
@@ -71,7 +71,7 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
                     e.printStackTrace();
                 }
             } else {
-                Timber.d("Scan on install disabled, not scanning: %s", path);
+                Timber.d("Scan on install disabled, not scanning: %s", packageName);
             }
         }
 
@@ -100,12 +100,12 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
             result.isAPK = true;
             boolean addToReport = true;
             List<VirusResult> report = SP.getVirusReport();
-            for (VirusResult result1 : report) {
-                if (!result1.isAPK)
+            for (VirusResult entry : report) {
+                if (!entry.isAPK)
                     continue;
                 // The package is not added again if an APK entry for it already exists in the
                 // report.
-                if (result1.packageName.equals(scanResults.get(0).packageName))
+                if (entry.packageName.equals(scanResults.get(0).packageName))
                     addToReport = false;
             }
             if (addToReport) {
@@ -143,13 +143,13 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         // Iterate over sorted scanned files
         Timber.w("scannedFiles size: %d", scannedFiles.size());
 
-        String s = "";
+        String prevPrefix = "";
         for (int i = 0; i < scannedFiles.size(); i++) {
             ScannedFile currentFile = scannedFiles.get(i);
             if (currentFile == null || currentFile.hash == null)
                 continue;
 
-            if (!s.equals(currentFile.hash.substring(0, 2))) { // First 2 chars changed
+            if (!prevPrefix.equals(currentFile.hash.substring(0, 2))) { // First 2 chars changed
                 if (sameDbFileName.size() > 0) {
                     possibleThreats.addAll(antivirusCore.findThreats(Integer.parseInt( // Get first 2 chars from hash
                             String.valueOf(sameDbFileName.get(0).hash.substring(0, 2)), 16), sameDbFileName));
@@ -159,7 +159,7 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
 
             // Add file to current group
             sameDbFileName.add(currentFile);
-            s = currentFile.hash.substring(0, 2);
+            prevPrefix = currentFile.hash.substring(0, 2);
         }
         if (sameDbFileName.size() > 0) {
             // Add last signatures to possible threats
@@ -177,14 +177,14 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         Timber.d("threatHashes len = %d", possibleThreats.size());
         int current = 0; // Current position in file
         for (int i = 0; i < possibleThreats.size(); i++) {
-            int DB_File_Index = Integer.parseInt(possibleThreats.get(i).hash.substring(0, 2), 16);
-            ScannedFile errorFile = possibleThreats.get(i);
-            int position = errorFile.localPos;
+            int dbFileIndex = Integer.parseInt(possibleThreats.get(i).hash.substring(0, 2), 16);
+            ScannedFile threatFile = possibleThreats.get(i);
+            int position = threatFile.localPos;
 
             // This marker skips the database file and adds a fixed EICAR signature.
             if (position == -42) { // Test EICAR
                 VirusSignature signature = new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f", "EICAR test file", 1);
-                scanResults.add(new VirusResult(errorFile.file, signature));
+                scanResults.add(new VirusResult(threatFile.file, signature));
                 continue;
             }
 
@@ -197,13 +197,13 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
             // A line is "name;number". A line without a second numeric field throws here.
             String[] parsedSignature = currentSignature.split(";");
             VirusSignature signature = new VirusSignature(0, 0, currentSignature, parsedSignature[0], Integer.parseInt(parsedSignature[1]));
-            if (errorFile.packageName == null) {
-                scanResults.add(new VirusResult(errorFile.file, signature));
+            if (threatFile.packageName == null) {
+                scanResults.add(new VirusResult(threatFile.file, signature));
             } else {
-                scanResults.add(new VirusResult(errorFile.packageName, signature));
+                scanResults.add(new VirusResult(threatFile.packageName, signature));
             }
             Timber.d(">>> %s", currentSignature); // Log the signature
-            Timber.d("threat: %d -> %s", DB_File_Index, possibleThreats.get(i).toString());
+            Timber.d("threat: %d -> %s", dbFileIndex, possibleThreats.get(i).toString());
         }
         Timber.w("scanResults size: %d", scanResults.size());
         // When all files checked, set variable to be used in main activity etc.!
