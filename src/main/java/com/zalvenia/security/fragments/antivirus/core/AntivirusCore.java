@@ -67,8 +67,7 @@ public class AntivirusCore {
         byte[] buff = new byte[16];
         for (int i = 0; i < hashBlockPointers[index]; i++) {
             dis.read(buff, 0, buff.length);
-            String s = bytesToHex(buff);
-            hashes.add(s);
+            hashes.add(bytesToHex(buff));
         }
 
         is.close();
@@ -159,12 +158,10 @@ public class AntivirusCore {
     }
 
     private int little2big(int val) {
-        int v = (val&0xFF)<<24|
+        return (val&0xFF)<<24|
                 (val&0xFF00)<<8 |
                 (val&0xFF0000)>>8 |
                 (val>>24)&0xFF;
-
-        return v;
     }
 
     public List<ScannedFile> scanFile(FileToScan file) throws IOException {

@@ -184,7 +184,6 @@ public class AntivirusDatabaseUpdaterService extends Service {
                         if (error.isConnectionError()) {
                             // connection errors get no notification of their own; the service's
                             // notification says so below
-                            s = getString(R.string.no_internet_connection);
                             s = null;
                         } else if (error.isServerError()) {
                             s = getString(R.string.server_error);
@@ -229,7 +228,7 @@ public class AntivirusDatabaseUpdaterService extends Service {
             byte[] buffer = new byte[BUFFER_SIZE];
             // Canonical path with a trailing separator. For example, base "/data/db" becomes
             // "/data/db/", so "/data/db/x" passes the check while "/data/db2/x" fails it.
-            String basePath = new File(AntivirusCore.Folders.AVDB_PATH.toString()).getCanonicalPath();
+            String basePath = AntivirusCore.Folders.AVDB_PATH.getCanonicalPath();
             String basePrefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
             while ((entry = zipIn.getNextEntry()) != null) {
                 File file = new File(AntivirusCore.Folders.AVDB_PATH, entry.getName());

@@ -147,8 +147,7 @@ public class AntivirusScannerService extends Service {
 					// to each other.
 					possibleThreats.addAll(antivirusCore.findThreats(
 							Integer.parseInt( // Get first 2 chars from hash
-									String.valueOf(
-											sameDbFileName.get(0).hash.substring(0, 2)), 16), sameDbFileName));
+									sameDbFileName.get(0).hash.substring(0, 2), 16), sameDbFileName));
 				}
 				sameDbFileName = new ArrayList<>();
 			}
@@ -160,8 +159,7 @@ public class AntivirusScannerService extends Service {
 			// Add last signatures to possible threats
 			possibleThreats.addAll(antivirusCore.findThreats(
 					Integer.parseInt( // Get first 2 chars from hash
-							String.valueOf(
-									sameDbFileName.get(0).hash.substring(0, 2)), 16), sameDbFileName));
+							sameDbFileName.get(0).hash.substring(0, 2), 16), sameDbFileName));
 		}
 
 		// The reader only moves forward, so possibleThreats must come in ascending localPos order.
@@ -304,8 +302,7 @@ public class AntivirusScannerService extends Service {
 		int size = allFiles.size();
 		List<FileToScan> filesToScan = new ArrayList<>();
 		for (int i = 0; i < size; i++) {
-			String file = allFiles.get(i).toString();
-			filesToScan.add(new FileToScan(file));
+			filesToScan.add(new FileToScan(allFiles.get(i).toString()));
 		}
 
 		return filesToScan;
@@ -317,8 +314,7 @@ public class AntivirusScannerService extends Service {
 		int size = allFiles.size();
 		List<FileToScan> filesToScan = new ArrayList<>();
 		for (int i = 0; i < size; i++) {
-			String file = allFiles.get(i).toString();
-			filesToScan.add(new FileToScan(file));
+			filesToScan.add(new FileToScan(allFiles.get(i).toString()));
 
 		}
 

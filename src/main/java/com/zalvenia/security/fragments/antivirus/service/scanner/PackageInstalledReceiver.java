@@ -152,7 +152,7 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
             if (!prevPrefix.equals(currentFile.hash.substring(0, 2))) { // First 2 chars changed
                 if (sameDbFileName.size() > 0) {
                     possibleThreats.addAll(antivirusCore.findThreats(Integer.parseInt( // Get first 2 chars from hash
-                            String.valueOf(sameDbFileName.get(0).hash.substring(0, 2)), 16), sameDbFileName));
+                            sameDbFileName.get(0).hash.substring(0, 2), 16), sameDbFileName));
                 }
                 sameDbFileName = new ArrayList<>();
             }
@@ -164,7 +164,7 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         if (sameDbFileName.size() > 0) {
             // Add last signatures to possible threats
             possibleThreats.addAll(antivirusCore.findThreats(Integer.parseInt( // Get first 2 chars from hash
-                    String.valueOf(sameDbFileName.get(0).hash.substring(0, 2)), 16), sameDbFileName));
+                    sameDbFileName.get(0).hash.substring(0, 2), 16), sameDbFileName));
         }
 
         InputStream inputStream = new FileInputStream(new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.name"));
