@@ -52,7 +52,7 @@ public class AntivirusScannerProgressFragment extends BaseFragment<FragmentAntiv
         if (action == null) {
             action = "";
         }
-        if (action.equals("com.zalvenia.security.START_FAST")) {
+        if (action.equals(AntivirusScannerService.START_FAST)) {
             layout.description.setText(getString(R.string.antivirus_fast_rationale));
         } else {
             layout.description.setText(getString(R.string.antivirus_full_rationale));
@@ -61,7 +61,7 @@ public class AntivirusScannerProgressFragment extends BaseFragment<FragmentAntiv
         RxView.clicks(layout.stop).subscribe(o -> {
             if (getBaseActivity().isServiceRunning(AntivirusScannerService.class)) {
                 Intent intent = new Intent(getContext(), AntivirusScannerService.class);
-                intent.setAction("com.zalvenia.security.TERMINATE");
+                intent.setAction(AntivirusScannerService.TERMINATE);
                 // Freezing the split at the bar's current value makes the later phase continue
                 // from where the bar stopped instead of jumping back to 90.
                 defaultProgress = layout.progress.getProgressValue();

@@ -59,7 +59,7 @@ public class AntivirusStartFragment extends BaseFragment<FragmentAntivirusStartB
             } else if (SP.getCurrentDatabaseVersion().equals("1.0.0.0")) {
                 getBaseActivity().showErrorDialog(getString(R.string.you_need_to_update_database));
             } else {
-                startScanAndRequestPermission("com.zalvenia.security.START_FAST");
+                startScanAndRequestPermission(AntivirusScannerService.START_FAST);
             }
         });
         RxView.clicks(layout.startFull).subscribe(o -> {
@@ -68,7 +68,7 @@ public class AntivirusStartFragment extends BaseFragment<FragmentAntivirusStartB
             } else if (SP.getCurrentDatabaseVersion().equals("1.0.0.0")) {
                 getBaseActivity().showErrorDialog(getString(R.string.you_need_to_update_database));
             } else {
-                startScanAndRequestPermission("com.zalvenia.security.START_FULL");
+                startScanAndRequestPermission(AntivirusScannerService.START_FULL);
             }
         });
         RxView.clicks(layout.settings).subscribe(o -> {

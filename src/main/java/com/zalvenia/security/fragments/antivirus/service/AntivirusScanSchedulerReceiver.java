@@ -29,7 +29,7 @@ public class AntivirusScanSchedulerReceiver extends BroadcastReceiver {
             // in both cases.
             if (!Utils.isServiceRunning(context, AntivirusScannerService.class)) {
                 Intent scannerServiceIntent = new Intent(context, AntivirusScannerService.class);
-                scannerServiceIntent.setAction("com.zalvenia.security.START_FAST");
+                scannerServiceIntent.setAction(AntivirusScannerService.START_FAST);
                 context.startForegroundService(scannerServiceIntent);
             } else {
                 Timber.d("onReceive: schedule scan already running");
