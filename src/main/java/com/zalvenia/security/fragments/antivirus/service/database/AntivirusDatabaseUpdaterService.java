@@ -180,20 +180,20 @@ public class AntivirusDatabaseUpdaterService extends Service {
                     public void onError(com.downloader.Error error) {
                         Timber.w("onError: %s", error.toString());
                         SP.setDBUpdateDone();
-                        String s = null;
+                        String errorMessage = null;
                         if (error.isConnectionError()) {
                             // connection errors get no notification of their own; the service's
                             // notification says so below
-                            s = null;
+                            errorMessage = null;
                         } else if (error.isServerError()) {
-                            s = getString(R.string.server_error);
+                            errorMessage = getString(R.string.server_error);
                         } else {
-                            s = getString(R.string.failed_to_update_db);
+                            errorMessage = getString(R.string.failed_to_update_db);
                         }
-                        if (s != null) {
-                            Notification notification = getServiceNotification(s, false);
-                            Timber.w("onError: %s", s);
-                            NotificationsHelper.showSimpleNotification(AntivirusDatabaseUpdaterService.this, s);
+                        if (errorMessage != null) {
+                            Notification notification = getServiceNotification(errorMessage, false);
+                            Timber.w("onError: %s", errorMessage);
+                            NotificationsHelper.showSimpleNotification(AntivirusDatabaseUpdaterService.this, errorMessage);
                             startForeground(NOTIFICATION_ID, notification);
                         } else {
                             startForeground(NOTIFICATION_ID,
