@@ -142,7 +142,7 @@ public class FragmentAntivirusSettingsBindingImpl extends FragmentAntivirusSetti
     }
     // field id 0 stands for a change of all fields
     private boolean onChangeSchedule(com.zalvenia.security.databinding.ItemAntivirusSettingsOptBinding Schedule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class FragmentAntivirusSettingsBindingImpl extends FragmentAntivirusSetti
         return false;
     }
     private boolean onChangeRealtime(com.zalvenia.security.databinding.ItemAntivirusSettingsOptBinding Realtime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class FragmentAntivirusSettingsBindingImpl extends FragmentAntivirusSetti
         return false;
     }
     private boolean onChangeOnInstall(com.zalvenia.security.databinding.ItemAntivirusSettingsOptBinding OnInstall, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

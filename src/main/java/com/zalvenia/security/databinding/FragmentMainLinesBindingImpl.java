@@ -151,7 +151,7 @@ public class FragmentMainLinesBindingImpl extends FragmentMainLinesBinding {
     private boolean onChangeMainAntivirus(com.zalvenia.security.databinding.ItemMainLineBinding MainAntivirus, int fieldId) {
         // fieldId 0 means the whole row object changed, so only that sets this row's bit. Any
         // other property change returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class FragmentMainLinesBindingImpl extends FragmentMainLinesBinding {
         return false;
     }
     private boolean onChangeMainBattery(com.zalvenia.security.databinding.ItemMainLineBinding MainBattery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class FragmentMainLinesBindingImpl extends FragmentMainLinesBinding {
         return false;
     }
     private boolean onChangeMainAntitheft(com.zalvenia.security.databinding.ItemMainLineBinding MainAntitheft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class FragmentMainLinesBindingImpl extends FragmentMainLinesBinding {
         return false;
     }
     private boolean onChangeMainMemCleaner(com.zalvenia.security.databinding.ItemMainLineBinding MainMemCleaner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class FragmentMainLinesBindingImpl extends FragmentMainLinesBinding {
         return false;
     }
     private boolean onChangeMainWebfilter(com.zalvenia.security.databinding.ItemMainLineBinding MainWebfilter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class FragmentMainLinesBindingImpl extends FragmentMainLinesBinding {
         return false;
     }
     private boolean onChangeMainParentalControl(com.zalvenia.security.databinding.ItemMainLineBinding MainParentalControl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.zalvenia.security.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -92,10 +92,10 @@ public class ItemAntitheftTypeBindingImpl extends ItemAntitheftTypeBinding  {
         boolean variableSet = true;
         // 4 is the title variable id and 3 the icon id. Any other id returns false so callers can
         // tell it was ignored, and a value of the wrong type throws ClassCastException.
-        if (4 == variableId) {
+        if (com.zalvenia.security.BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zalvenia.security.BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemAntitheftTypeBindingImpl extends ItemAntitheftTypeBinding  {
             // The bit is set before requestRebind so that the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.zalvenia.security.BR.title);
         super.requestRebind();
     }
     public void setIcon(@Nullable Drawable Icon) {
@@ -118,7 +118,7 @@ public class ItemAntitheftTypeBindingImpl extends ItemAntitheftTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.zalvenia.security.BR.icon);
         super.requestRebind();
     }
 

@@ -70,10 +70,10 @@ public class ItemAntivirusSettingsOptBindingImpl extends ItemAntivirusSettingsOp
         boolean variableSet = true;
         // 4 is title and 3 is icon, and other ids return false. A value of the wrong type throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (com.zalvenia.security.BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zalvenia.security.BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemAntivirusSettingsOptBindingImpl extends ItemAntivirusSettingsOp
             // The flag is set before requestRebind so that the scheduled pass picks it up.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.zalvenia.security.BR.title);
         super.requestRebind();
     }
     public void setIcon(@Nullable Drawable Icon) {
@@ -96,7 +96,7 @@ public class ItemAntivirusSettingsOptBindingImpl extends ItemAntivirusSettingsOp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.zalvenia.security.BR.icon);
         super.requestRebind();
     }
 

@@ -79,13 +79,13 @@ public class ItemMainLineBindingImpl extends ItemMainLineBinding {
         boolean variableSet = true;
         // These ids match the notifyPropertyChanged ids in the setters. An unknown id returns
         // false and changes nothing.
-        if (4 == variableId) {
+        if (com.zalvenia.security.BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zalvenia.security.BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
-        else if (2 == variableId) {
+        else if (com.zalvenia.security.BR.descr == variableId) {
             setDescr((String) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemMainLineBindingImpl extends ItemMainLineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.zalvenia.security.BR.title);
         super.requestRebind();
     }
     public void setIcon(@Nullable Drawable Icon) {
@@ -109,7 +109,7 @@ public class ItemMainLineBindingImpl extends ItemMainLineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.zalvenia.security.BR.icon);
         super.requestRebind();
     }
     public void setDescr(@Nullable String Descr) {
@@ -117,7 +117,7 @@ public class ItemMainLineBindingImpl extends ItemMainLineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.zalvenia.security.BR.descr);
         super.requestRebind();
     }
 

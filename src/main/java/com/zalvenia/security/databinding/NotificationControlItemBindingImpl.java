@@ -56,13 +56,13 @@ public class NotificationControlItemBindingImpl extends NotificationControlItemB
     boolean variableSet = true;
     // The ids match the ones the setters pass to notifyPropertyChanged: 3 for icon and 1 for
     // color. Any unknown id returns false.
-    if (4 == variableId) {
+    if (com.zalvenia.security.BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (3 == variableId) {
+    else if (com.zalvenia.security.BR.icon == variableId) {
       setIcon((android.graphics.drawable.Drawable) variable);
     }
-    else if (1 == variableId) {
+    else if (com.zalvenia.security.BR.color == variableId) {
       // Unboxed into setColor's int, so a null variable throws NullPointerException.
       setColor((java.lang.Integer) variable);
     }
@@ -84,7 +84,7 @@ public class NotificationControlItemBindingImpl extends NotificationControlItemB
         // set.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(com.zalvenia.security.BR.icon);
     super.requestRebind();
   }
   @Override
@@ -93,7 +93,7 @@ public class NotificationControlItemBindingImpl extends NotificationControlItemB
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.zalvenia.security.BR.color);
     super.requestRebind();
   }
 
