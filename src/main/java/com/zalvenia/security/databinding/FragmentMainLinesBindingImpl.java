@@ -218,22 +218,22 @@ public class FragmentMainLinesBindingImpl extends FragmentMainLinesBinding {
         // after every later invalidateAll. Flags 0–5 cause no work here, though the rows still
         // execute below.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.mainAntitheft.setTitle(((String) getRoot().getResources().getString(R.string.mn_antitheft)));
+            this.mainAntitheft.setTitle(getRoot().getResources().getString(R.string.mn_antitheft));
             // AppCompatResources is used so vector drawables also load on older API levels.
             this.mainAntitheft.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mn_antitheft));
-            this.mainAntivirus.setTitle(((String) getRoot().getResources().getString(R.string.mn_antivirus)));
+            this.mainAntivirus.setTitle(getRoot().getResources().getString(R.string.mn_antivirus));
             this.mainAntivirus.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mn_antivirus));
-            this.mainBattery.setTitle(((String) getRoot().getResources().getString(R.string.mn_battery2)));
+            this.mainBattery.setTitle(getRoot().getResources().getString(R.string.mn_battery2));
             this.mainBattery.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mn_battery));
             // Only the battery and memory cleaner rows get an empty description. The other four
             // rows keep whatever description they already have.
             this.mainBattery.setDescr("");
-            this.mainMemCleaner.setTitle(((String) getRoot().getResources().getString(R.string.mn_mem_cleaner)));
+            this.mainMemCleaner.setTitle(getRoot().getResources().getString(R.string.mn_mem_cleaner));
             this.mainMemCleaner.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mn_mem_cleaner));
             this.mainMemCleaner.setDescr("");
-            this.mainParentalControl.setTitle(((String) getRoot().getResources().getString(R.string.mn_parental_control2)));
+            this.mainParentalControl.setTitle(getRoot().getResources().getString(R.string.mn_parental_control2));
             this.mainParentalControl.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mn_parental_control));
-            this.mainWebfilter.setTitle(((String) getRoot().getResources().getString(R.string.mn_webfilter)));
+            this.mainWebfilter.setTitle(getRoot().getResources().getString(R.string.mn_webfilter));
             this.mainWebfilter.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mn_webfilter));
         }
         // Children run after the setters above, so they render the titles and icons just assigned.

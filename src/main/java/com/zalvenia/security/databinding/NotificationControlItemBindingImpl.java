@@ -113,13 +113,12 @@ public class NotificationControlItemBindingImpl extends NotificationControlItemB
     }
     android.graphics.drawable.Drawable icon = mIcon;
     int color = mColor;
-    // 0xc is the color bit 0x4 together with the all bit 0x8.
-    long dirtyFlagsAnd0xcL = dirtyFlags & 0xcL;
     // 0xa is the icon bit 0x2 together with the all bit 0x8.
     if ((dirtyFlags & 0xaL) != 0) {
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, icon);
     }
-    if (dirtyFlagsAnd0xcL != 0) {
+    // 0xc is the color bit 0x4 together with the all bit 0x8.
+    if ((dirtyFlags & 0xcL) != 0) {
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.notifMain, androidx.databinding.adapters.Converters.convertColorToDrawable(color));
     }
   }
