@@ -186,27 +186,27 @@ public class FragmentAntivirusSettingsBindingImpl extends FragmentAntivirusSetti
         }
         android.graphics.drawable.Drawable scheduleIcon = null;
         android.graphics.drawable.Drawable onInstallIcon = null;
-        java.lang.String scheduleRootResourcesGetStringRIdAntivirusOptSchedule4 = null;
+        java.lang.String scheduleTitle = null;
         android.graphics.drawable.Drawable realtimeIcon = null;
-        java.lang.String realtimeRootResourcesGetStringRIdAntivirusOptGuard6 = null;
-        java.lang.String onInstallTitle5 = null;
+        java.lang.String realtimeTitle = null;
+        java.lang.String onInstallTitle = null;
 
         // Resources load only when bit 0x8 is set. For example, flags of 0x1 give 0x1 & 0x8 = 0,
         // so a schedule change alone does not reapply titles or icons.
         if ((dirtyFlags & 0x8L) != 0) {
-            onInstallTitle5 = getRoot().getResources().getString(R.string.antivirus_opt_install);
+            onInstallTitle = getRoot().getResources().getString(R.string.antivirus_opt_install);
             onInstallIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.antivirus_settings_install);
-            realtimeRootResourcesGetStringRIdAntivirusOptGuard6 = getRoot().getResources().getString(R.string.antivirus_opt_guard);
+            realtimeTitle = getRoot().getResources().getString(R.string.antivirus_opt_guard);
             realtimeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.antivirus_settings_guard);
-            scheduleRootResourcesGetStringRIdAntivirusOptSchedule4 = getRoot().getResources().getString(R.string.antivirus_opt_schedule);
+            scheduleTitle = getRoot().getResources().getString(R.string.antivirus_opt_schedule);
             scheduleIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.antivirus_settings_schedule);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.onInstall.setTitle(onInstallTitle5);
+            this.onInstall.setTitle(onInstallTitle);
             this.onInstall.setIcon(onInstallIcon);
-            this.realtime.setTitle(realtimeRootResourcesGetStringRIdAntivirusOptGuard6);
+            this.realtime.setTitle(realtimeTitle);
             this.realtime.setIcon(realtimeIcon);
-            this.schedule.setTitle(scheduleRootResourcesGetStringRIdAntivirusOptSchedule4);
+            this.schedule.setTitle(scheduleTitle);
             this.schedule.setIcon(scheduleIcon);
         }
         // The children run after their titles and icons are set, so the new values appear in this
