@@ -61,14 +61,14 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 			// => turn it off in database too
 			SP.setWebfilterEnabled(false);
 		}
-		((FragmentWebfilterStartBinding) layout).toggle.setChecked(serviceActive && ZasNewWebFilter.isAccessibilityEnabled(getContext()));
+		layout.toggle.setChecked(serviceActive && ZasNewWebFilter.isAccessibilityEnabled(getContext()));
 
-		((FragmentWebfilterStartBinding) layout).toggleContainer.setOnClickListener(v -> {
+		layout.toggleContainer.setOnClickListener(v -> {
 			// The toggle can flip only while the service is enabled. Otherwise the flag is forced
 			// off and the user is pointed to settings.
 			if (ZasNewWebFilter.isAccessibilityEnabled(getContext())) {
-				((FragmentWebfilterStartBinding) layout).toggle.setChecked(!((FragmentWebfilterStartBinding) layout).toggle.isChecked());
-				SP.setWebfilterEnabled(((FragmentWebfilterStartBinding) layout).toggle.isChecked());
+				layout.toggle.setChecked(!layout.toggle.isChecked());
+				SP.setWebfilterEnabled(layout.toggle.isChecked());
 			} else {
 				SP.setWebfilterEnabled(false);
 				showAccessibilityNoticeDialog();
@@ -84,7 +84,7 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 				getString(R.string.mn_webfilter), R.drawable.mn_webfilter,
 				v -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), REQUEST_CODE),
 				v -> {
-					((FragmentWebfilterStartBinding) layout).toggle.setChecked(false);
+					layout.toggle.setChecked(false);
 					SP.setWebfilterEnabled(false);
 					checkBrowsersDimmed();
 		});
@@ -97,14 +97,14 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 		// Full opacity when enabled and 0.5 when off. Every child must have an R.id.protection
 		// view, as the rows added by buildSupportedBrowsers do.
 		if (SP.getWebFilterEnabled()) {
-			((FragmentWebfilterStartBinding) layout).browserContainer.setAlpha(1f);
+			layout.browserContainer.setAlpha(1f);
 				protectionWord = R.string.browser_protected;
 		} else {
-			((FragmentWebfilterStartBinding) layout).browserContainer.setAlpha(0.5f);
+			layout.browserContainer.setAlpha(0.5f);
 				protectionWord = R.string.browser_unprotected;
 		}
-		for (int i = 0; i < ((FragmentWebfilterStartBinding) layout).browserContainer.getChildCount(); ++i) {
-			TextView protection = ((FragmentWebfilterStartBinding) layout).browserContainer.getChildAt(i).findViewById(R.id.protection);
+		for (int i = 0; i < layout.browserContainer.getChildCount(); ++i) {
+			TextView protection = layout.browserContainer.getChildAt(i).findViewById(R.id.protection);
 			protection.setText(protectionWord);
 		}
 	}
@@ -114,7 +114,7 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 		super.onResume();
 		// Re-read on resume, because the state may have changed while the user was in settings.
 		boolean accepted = SP.getWebFilterEnabled();
-		((FragmentWebfilterStartBinding) layout).toggle.setChecked(accepted);
+		layout.toggle.setChecked(accepted);
 		checkBrowsersDimmed();
 	}
 
@@ -124,17 +124,17 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 				PackageManager.GET_META_DATA |
 				PackageManager.GET_SHARED_LIBRARY_FILES);
 
-		((FragmentWebfilterStartBinding) layout).browserContainer.removeAllViews();
+		layout.browserContainer.removeAllViews();
 		installedBrowsers = new ArrayList<>();
 		for (int i = 0; i < packages.size(); ++i) {
 			ApplicationInfo appInfo = packages.get(i);
 
 			int protectionWord;
 			if (SP.getWebFilterEnabled()) {
-				((FragmentWebfilterStartBinding) layout).browserContainer.setAlpha(0.3f);
+				layout.browserContainer.setAlpha(0.3f);
 					protectionWord = R.string.browser_protected;
 			} else {
-				((FragmentWebfilterStartBinding) layout).browserContainer.setAlpha(1f);
+				layout.browserContainer.setAlpha(1f);
 					protectionWord = R.string.browser_unprotected;
 			}
 			if (ZasNewWebFilter.browsers.contains(appInfo.packageName)) {
@@ -145,7 +145,7 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 					holder.browser.setText(browserName);
 					holder.icon.setImageDrawable(pkgManager.getApplicationIcon(appInfo));
 					holder.protection.setText(protectionWord);
-					((FragmentWebfilterStartBinding) layout).browserContainer.addView(holder.getRoot());
+					layout.browserContainer.addView(holder.getRoot());
 					installedBrowsers.add(appInfo.packageName);
 				}
 			}
@@ -160,7 +160,7 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 				// Enable only if the service is now really on; otherwise show the notice again.
 				if (ZasNewWebFilter.isAccessibilityEnabled(getContext())) {
 					SP.setWebfilterEnabled(true);
-					((FragmentWebfilterStartBinding) layout).toggle.setChecked(true);
+					layout.toggle.setChecked(true);
 				} else
 					showAccessibilityNoticeDialog();
 				break;
