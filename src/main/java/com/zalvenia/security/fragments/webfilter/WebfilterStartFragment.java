@@ -113,8 +113,7 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 	public void onResume() {
 		super.onResume();
 		// Re-read on resume, because the state may have changed while the user was in settings.
-		boolean accepted = SP.getWebFilterEnabled();
-		layout.toggle.setChecked(accepted);
+		layout.toggle.setChecked(SP.getWebFilterEnabled());
 		checkBrowsersDimmed();
 	}
 
