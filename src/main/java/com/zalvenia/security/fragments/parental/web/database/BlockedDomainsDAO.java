@@ -17,13 +17,13 @@ import java.util.List;
 public interface BlockedDomainsDAO {
 
     @Insert
-    void insertAll(DomainToBlock... blockedContacts);
+    void insertAll(DomainToBlock... domainsToBlock);
 
     @Delete
-    void delete(DomainToBlock blockedContact);
+    void delete(DomainToBlock domainToBlock);
 
     @Update
-    void update(DomainToBlock contact);
+    void update(DomainToBlock domainToBlock);
 
     @Query("SELECT * FROM blocked_domains")
     List<DomainToBlock> getAll();

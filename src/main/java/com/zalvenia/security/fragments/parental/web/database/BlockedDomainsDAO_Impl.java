@@ -82,12 +82,12 @@ public final class BlockedDomainsDAO_Impl implements BlockedDomainsDAO {
     }
 
     @Override
-    public void insertAll(DomainToBlock... blockedContacts) {
+    public void insertAll(DomainToBlock... domainsToBlock) {
         // All entities go in one transaction. If any insert throws, setTransactionSuccessful is
         // skipped and endTransaction rolls back the whole batch.
         db.beginTransaction();
         try {
-            insertionAdapterOfDomainToBlock.insert(blockedContacts);
+            insertionAdapterOfDomainToBlock.insert(domainsToBlock);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -95,10 +95,10 @@ public final class BlockedDomainsDAO_Impl implements BlockedDomainsDAO {
     }
 
     @Override
-    public void delete(DomainToBlock blockedContact) {
+    public void delete(DomainToBlock domainToBlock) {
         db.beginTransaction();
         try {
-            deletionAdapterOfDomainToBlock.handle(blockedContact);
+            deletionAdapterOfDomainToBlock.handle(domainToBlock);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -106,10 +106,10 @@ public final class BlockedDomainsDAO_Impl implements BlockedDomainsDAO {
     }
 
     @Override
-    public void update(DomainToBlock contact) {
+    public void update(DomainToBlock domainToBlock) {
         db.beginTransaction();
         try {
-            updateAdapterOfDomainToBlock.handle(contact);
+            updateAdapterOfDomainToBlock.handle(domainToBlock);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
