@@ -276,7 +276,7 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getContext().getPackageName(), 0);
             AppOpsManager appOpsManager = (AppOpsManager) getContext().getSystemService(Context.APP_OPS_SERVICE);
             int mode = 0;
-            if (android.os.Build.VERSION.SDK_INT < 29) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                 mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                         applicationInfo.uid, applicationInfo.packageName);
             } else {
