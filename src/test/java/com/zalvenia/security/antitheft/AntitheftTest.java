@@ -292,7 +292,7 @@ public class AntitheftTest {
             try (OutputStream out = c.getOutputStream()) {
                 out.write(("email=" + email + "&password=" + password).getBytes(StandardCharsets.UTF_8));
             }
-            if (c.getResponseCode() == 200) {
+            if (c.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 try (InputStream in = c.getInputStream()) {
                     answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }

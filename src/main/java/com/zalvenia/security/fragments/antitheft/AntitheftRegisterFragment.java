@@ -20,6 +20,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Registers an antitheft account on the server with an e-mail and a password entered twice; the
  * new account is logged in at once.
@@ -63,7 +65,7 @@ public class AntitheftRegisterFragment extends BaseFragment<FragmentAntitheftReg
                             @Override
                             public void onHttpError(HttpException error) {
                                 getBaseActivity().hideProgress();
-                                if (error.code() == 409) {
+                                if (error.code() == HttpURLConnection.HTTP_CONFLICT) {
                                     layout.email.setError(getString(R.string.at_account_exists));
                                 } else {
                                     getBaseActivity().showErrorDialog(R.string.server_error);
