@@ -84,7 +84,6 @@ public class MemoryProgressFragment extends BaseFragment<FragmentMemoryProgressB
                     // Example: total 200 with checked sizes 50 and 150 gives 25, then 100, and at
                     // 100 the progress is hidden.
                     float percent = currentSize / (float) totalSize * 100;
-                    String percentStr = String.valueOf(Math.round(percent));
 
                     if(percent >= 100) {
                         layout.progress.setVisibility(View.GONE);
