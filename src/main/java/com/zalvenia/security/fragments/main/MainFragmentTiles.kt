@@ -19,6 +19,8 @@ import com.zalvenia.security.databinding.FragmentMainTilesBinding
 import com.zalvenia.security.fragments.antivirus.service.clean.PackageUninstallerReceiver
 import com.zalvenia.security.fragments.base.BaseFragment
 import com.zalvenia.security.fragments.base.Pages
+import com.zalvenia.security.fragments.parental.web.ParentalLockWebFragment
+import com.zalvenia.security.fragments.webfilter.WebfilterStartFragment
 import com.zalvenia.security.fragments.webfilter.service.ZasNewWebFilter
 import com.zalvenia.security.ui.dialogs.ServiceInfoDialog
 import com.zalvenia.security.utils.SP
@@ -231,10 +233,10 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
         ServiceInfoDialog(requireContext(),
             getString(R.string.mn_webfilter),
             R.drawable.mn_webfilter, {
-                // The result returns to onActivityResult with request code 158.
+                // The result returns to onActivityResult with the web filter's request code.
                 startActivityForResult(
                     Intent("android.settings." +
-                        "ACCESSIBILITY_SETTINGS"), 158)
+                        "ACCESSIBILITY_SETTINGS"), WebfilterStartFragment.REQUEST_CODE)
             }) {
             layout.mainWebfilter.toggle.isChecked = false
             SP.setWebfilterEnabled(false)
@@ -247,18 +249,17 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
             R.drawable.mn_parental_control, {
                 startActivityForResult(
                     Intent("android.settings." +
-                        "ACCESSIBILITY_SETTINGS"), 157)
+                        "ACCESSIBILITY_SETTINGS"), ParentalLockWebFragment.REQUEST_CODE)
             }) {
             SP.setParentalLockEnabled(false)
         }.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 158: web filter accessibility settings, 157: parental lock accessibility settings
         when (requestCode) {
             // resultCode is not consulted; the accessibility state is re-read directly. If it is
             // still off, the notice is shown again.
-            158 -> {
+            WebfilterStartFragment.REQUEST_CODE -> {
                 if (ZasNewWebFilter.isAccessibilityEnabled(context)) {
                     SP.setWebfilterEnabled(true)
                     layout.mainWebfilter.toggle.isChecked = true
@@ -267,7 +268,7 @@ class MainFragmentTiles : BaseFragment<FragmentMainTilesBinding>() {
                 }
             }
 
-            157 -> {
+            ParentalLockWebFragment.REQUEST_CODE -> {
                 if (ZasNewWebFilter.isAccessibilityEnabled(context)) {
                     SP.setParentalLockEnabled(true)
                 } else {
